@@ -1,0 +1,28 @@
+package com.Quarelia.MetropolCard.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+/**
+ * Each holder field pairs with the same-named R.id in adapter_home, plus a label naming that
+ * field. A field added to the holder needs a matching line here.
+ */
+public class HomeAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public HomeAdapter$ViewHolder_ViewBinding(HomeAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.iconImageView = a.a(view, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+        viewHolder.campaignFrameLayout = a.a(view, R.id.campaignFrameLayout, "field 'campaignFrameLayout'", FrameLayout.class);
+        viewHolder.campaignTextView = a.a(view, R.id.campaignTextView, "field 'campaignTextView'", TextView.class);
+        viewHolder.titleTextView = a.a(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        viewHolder.subTitleTextView = a.a(view, R.id.subTitleTextView, "field 'subTitleTextView'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.Quarelia.MetropolCard.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+/**
+ * Each holder field pairs with the same-named id in adapter_my_credit_cards. The delete text must
+ * exist there, since the holder attaches a click handler to it.
+ */
+public class MyCreditCardsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public MyCreditCardsAdapter$ViewHolder_ViewBinding(MyCreditCardsAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.cardNumberTextView = a.a(view, R.id.cardNumberTextView, "field 'cardNumberTextView'", TextView.class);
+        viewHolder.arrowImageView = a.a(view, R.id.arrowImageView, "field 'arrowImageView'", ImageView.class);
+        viewHolder.subLinearLayout = a.a(view, R.id.subLinearLayout, "field 'subLinearLayout'", LinearLayout.class);
+        viewHolder.deleteTextView = a.a(view, R.id.deleteTextView, "field 'deleteTextView'", TextView.class);
+    }
+}

@@ -1,0 +1,130 @@
+package com.Quarelia.MetropolCard.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.model.CreditCards;
+import com.Quarelia.MetropolCard.ui.myaccount.MyCardsActivity;
+
+import d.b.c.g_2;
+
+import app.core.base.ui.myaccount.DeleteCardClickListener;
+
+import java.util.List;
+
+/**
+ * Expandable list of saved cards showing masked numbers. The open state lives on each CreditCards
+ * item, so it survives row reuse.
+ */
+public class MyCreditCardsAdapter extends RecyclerView.Adapter {
+    public LayoutInflater inflater;
+    public List<CreditCards> cards;
+    public MyCreditCardsClickListener listener;
+    public MyCreditCardsAdapter(Context context, List<CreditCards> cards) {
+        this.inflater = LayoutInflater.from(context);
+        this.cards = cards;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (cards == null)
+            return 0;
+        return cards.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        holder.cardNumberTextView.setText(cards.get(position).getPanMasked());
+        // Open rows show the delete area with a down arrow, and closed rows hide it with a right
+        // arrow. Both branches set state because views are recycled.
+        if(cards.get(position).isOpen()){
+            holder.subLinearLayout.setVisibility(View.VISIBLE);
+            holder.arrowImageView.setImageResource(R.mipmap.arrow_down);
+        }
+        else {
+            holder.subLinearLayout.setVisibility(View.GONE);
+            holder.arrowImageView.setImageResource(R.mipmap.arrow_right);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = this.inflater.inflate(R.layout.adapter_my_credit_cards, viewGroup, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView
+        public LinearLayout linearLayout;
+        @BindView
+        public TextView cardNumberTextView;
+        @BindView
+        public ImageView arrowImageView;
+        @BindView
+        public LinearLayout subLinearLayout;
+        @BindView
+        public TextView deleteTextView;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            linearLayout.setOnClickListener(this);
+            // The row and the delete text share one handler and are told apart by view id.
+            deleteTextView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                int position = e();
+                int i = v.getId();
+                if(i== R.id.linearLayout) {
+                    // The toggle writes to activity.creditCards, not this.cards. Both must be the
+                    // same list for the bound row to change.
+                    MyCardsActivity activity = (MyCardsActivity) listener;
+                    activity.creditCards.get(position).setOpen(!activity.creditCards.get(position).isOpen());
+                    // refresh the toggled row
+                    activity.creditCardsAdapter.a_4.c(position, 1);
+                }
+                else if( i == R.id.deleteTextView) {
+                    MyCardsActivity activity = (MyCardsActivity) listener;
+                    // confirmation dialog; the positive button deletes the card at this position
+                    g_2.a builder = new g_2.a(activity);
+                    AlertController.AlertParams params = builder.a;
+                    params.f = params.a.getText(R.string.do_you_want_to_delete_your_card);
+                    // The position is copied when the dialog is built. If rows move while the
+                    // dialog is open, it still names the old index.
+                    DeleteCardClickListener deleteListener = new DeleteCardClickListener(activity, position);
+                    AlertController.AlertParams positiveParams = builder.a;
+                    positiveParams.g = positiveParams.a.getText(R.string.yes);
+                    AlertController.AlertParams buttonParams = builder.a;
+                    buttonParams.h = deleteListener;
+                    buttonParams.i = buttonParams.a.getText(R.string.no);
+                    builder.a.j = null;
+                    g_2 dialog = builder.a();
+                    dialog.show();
+                    dialog.c(-2).setAllCaps(false);
+                    dialog.c(-1).setAllCaps(false);
+                }
+            }
+        }
+    }
+
+
+    public interface MyCreditCardsClickListener {
+    }
+}

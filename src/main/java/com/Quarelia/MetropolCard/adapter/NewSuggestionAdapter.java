@@ -1,0 +1,105 @@
+package com.Quarelia.MetropolCard.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.model.ProductModel;
+import com.Quarelia.MetropolCard.ui.suggestion.NewSuggestionActivity;
+
+import app.core.base.ui.suggestion.ProductSelectionListener;
+import f.f.a.s;
+
+import java.util.List;
+
+/**
+ * Product picker. A visible cardView marks a product as selected.
+ */
+public class NewSuggestionAdapter extends RecyclerView.Adapter {
+    public LayoutInflater inflater;
+    public List<ProductModel> products;
+    public NewSuggestionClickListener listener;
+    public NewSuggestionAdapter(Context context, List<ProductModel> products) {
+        this.inflater = LayoutInflater.from(context);
+        this.products = products;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (products == null)
+            return 0;
+        return products.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        s.d().f(products.get(position).getImagePath()).a(holder.imageView,null);
+        holder.textView.setText(products.get(position).getProductName());
+        // Rows are reused, so the marker's visibility is set for both selected and unselected
+        // items.
+        if (products.get(position).isSelected())
+            holder.cardView.setVisibility(View.VISIBLE);
+        else
+            holder.cardView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Reuses adapter_filter_explore, so that layout must contain every id the binding class
+        // expects.
+        View view = this.inflater.inflate(R.layout.adapter_filter_explore, viewGroup, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView
+        public LinearLayout linearLayout;
+        @BindView
+        public CardView cardView;
+        @BindView
+        public ImageView imageView;
+        @BindView
+        public TextView textView;
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            linearLayout.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                int position = e();
+                // The listener must be a ProductSelectionListener. The flag is flipped in its
+                // productModels list, which must be the list this adapter shows, or the marker
+                // will not change.
+                ProductSelectionListener selectionListener = (ProductSelectionListener) listener;
+                List productModels = selectionListener.productModels;
+                NewSuggestionActivity activity = selectionListener.activity;
+                // toggle the selection of the clicked product and refresh the list
+                ((ProductModel) productModels.get(position)).setSelected(!((ProductModel) productModels.get(position)).isSelected());
+                activity.getAdapter().a_4.b();
+                for (ProductModel model : (List<ProductModel>) productModels) {
+                    model.isSelected();
+                }
+            }
+        }
+    }
+
+
+    public interface NewSuggestionClickListener {
+    }
+}

@@ -1,0 +1,15 @@
+package com.Quarelia.MetropolCard.model;
+
+import app.shared.core.util.AppConfig;
+
+public class GetSimilarCampaignBody extends BaseRequest{
+    private int announcementTypeId;
+    private int customerId;
+
+    public GetSimilarCampaignBody(int announcementTypeId) {
+        this.announcementTypeId = announcementTypeId;
+        // Customer id is read from AppConfig once, at construction. Later changes are not picked
+        // up.
+        this.customerId= AppConfig.getInstance().customerId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.Quarelia.MetropolCard.model;
+
+import app.shared.core.util.AppConfig;
+
+public class PinChangeBody extends BaseRequest {
+
+    private String oldPin;
+
+    private String newPin;
+
+    public PinChangeBody(String oldPin, String newPin) {
+        this.oldPin = oldPin;
+        this.newPin = newPin;
+    }
+
+    /**
+     * This initializer runs before the constructor body, capturing AppConfig's using info at
+     * creation.
+     */
+    private UsingInfo usingInfo = AppConfig.getInstance().getUsingInfo();
+}

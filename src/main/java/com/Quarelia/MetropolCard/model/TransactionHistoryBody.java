@@ -1,0 +1,17 @@
+package com.Quarelia.MetropolCard.model;
+
+import app.core.session.data.AppConfig;
+
+public class TransactionHistoryBody extends BaseRequest {
+
+    /**
+     * Taken from AppConfig at construction, so build the body after the session info is set.
+     */
+    private UsingInfo usingInfo = AppConfig.getInstance().getUsingInfo();
+    private String tranCount;
+
+    public TransactionHistoryBody(String tranCount) {
+        this.tranCount = tranCount;
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.Quarelia.MetropolCard.ui.campaign;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.adapter.CampaignOptionAdapter;
+import com.Quarelia.MetropolCard.model.CampaignOptionModel;
+import com.Quarelia.MetropolCard.model.GetAnnouncementOptionsBody;
+
+import d.b.c.x;
+
+import app.main.core.api.ApiClient;
+import app.main.core.api.ApiService;
+import app.main.core.ui.campaign.AnnouncementOptionsCallback;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the options of one announcement in a two-column grid.
+ */
+public class CampaignOptionActivity extends AppCompatActivity implements CampaignOptionAdapter.CampaignOptionListener {
+
+    @BindView(R.id.progressBar)
+    public ProgressBar progressBar;
+    @BindView(R.id.textView)
+    public TextView textView;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    public List<CampaignOptionModel> options;
+    public int announcementId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_campaign_option);
+
+        if (getSupportActionBar()!=null) {
+            ((x) getSupportActionBar()).g.l(true);
+            getSupportActionBar().c(true);
+        }
+
+        ButterKnife.bind(this, getWindow().getDecorView());
+
+        Intent intent = getIntent();
+        // Only ACTION_VIEW (deep-link) launches set announcementId. Any other launch leaves it at
+        // 0.
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+            String id = intent.getData().getQueryParameter("id");
+            // Throws if the link has no "id" parameter or the value is not an integer.
+            announcementId = Integer.parseInt(Objects.requireNonNull(id));
+        }
+
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        // announcementId must be set before this call. The callback fills the list asynchronously.
+        ApiClient.getInstance().create(ApiService.class).getAnnouncementOptions(new GetAnnouncementOptionsBody(announcementId)).enqueue(new AnnouncementOptionsCallback(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any menu item is treated as back navigation.
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,27 @@
+package com.Quarelia.MetropolCard.ui.global;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+public class TermsOfServiceActivity_ViewBinding implements Unbinder {
+    @Override
+    public void a() {
+    }
+
+    /**
+     * Fills each field from the view in source with the matching id. The layout must contain all
+     * four ids.
+     */
+    public TermsOfServiceActivity_ViewBinding(TermsOfServiceActivity target, View source) {
+        target.nameTextView = a.a(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.contentTextView = a.a(source, R.id.contentTextView, "field 'contentTextView'", TextView.class);
+        target.rejectTextView = a.a(source, R.id.rejectTextView, "field 'rejectTextView'", TextView.class);
+        target.acceptTextView = a.a(source, R.id.acceptTextView, "field 'acceptTextView'", TextView.class);
+    }
+}

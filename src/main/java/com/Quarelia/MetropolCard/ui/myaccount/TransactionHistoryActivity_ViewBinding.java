@@ -1,0 +1,20 @@
+package com.Quarelia.MetropolCard.ui.myaccount;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+public class TransactionHistoryActivity_ViewBinding implements Unbinder {
+
+    public TransactionHistoryActivity_ViewBinding(TransactionHistoryActivity target, View source) {
+        target.progressBar = a.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+}

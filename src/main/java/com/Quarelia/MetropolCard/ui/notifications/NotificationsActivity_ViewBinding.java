@@ -1,0 +1,21 @@
+package com.Quarelia.MetropolCard.ui.notifications;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+public class NotificationsActivity_ViewBinding implements Unbinder {
+  public NotificationsActivity_ViewBinding(NotificationsActivity target, View source) {
+    target.progressBar = a.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.textView = a.a(source, R.id.textView, "field 'textView'", TextView.class);
+  }
+}

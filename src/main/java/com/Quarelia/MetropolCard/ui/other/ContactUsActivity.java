@@ -1,0 +1,141 @@
+package com.Quarelia.MetropolCard.ui.other;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.adapter.OtherAdapter;
+import com.Quarelia.MetropolCard.model.BaseRequest;
+import com.Quarelia.MetropolCard.model.CenterRegions;
+import com.Quarelia.MetropolCard.ui.custom.map.CustomMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import d.b.c.j_2;
+import d.b.c.x;
+import d.o.o;
+
+import app.core.shared.helper.AppConfig;
+import app.core.shared.ui.custom.map.MapDelegate;
+import app.core.shared.viewmodel.CardViewModel;
+import app.core.shared.viewmodel.CenterRegionsCallback;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows the support centers from CardViewModel in a list, calls a center's number on tap, and puts
+ * one fixed marker on the map.
+ */
+public class ContactUsActivity extends j_2 implements OtherAdapter.OtherClickListener, MapDelegate.OnMapReadyListener {
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.map)
+    public CustomMapFragment customMapFragment;
+
+    public String phoneNumber;
+    public List<CenterRegions> centerRegions;
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Kept in a field so onRequestPermissionsResult can place the same call once permission
+        // arrives. Taps only arrive after the observer has set centerRegions.
+        phoneNumber = centerRegions.get(position).getPhoneNumber();
+
+        callPhoneNumber();
+    }
+
+    @Override
+    public void onMapReady(MapDelegate mapDelegate) {
+        // The marker, the camera and the zoom all use this one point.
+        LatLng latLng = new LatLng(41.0241533, 29.039353);
+
+        mapDelegate.addMarker(
+                AppConfig.getInstance().getMapIcon(getApplicationContext(), "metropol"), latLng,
+                getString(R.string.metropol_company)
+        );
+        mapDelegate.moveCamera(latLng);
+        mapDelegate.setZoom(15f);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_us);
+
+        if (s() != null) {
+            s().d(R.string.contact_us);
+            ((x) s()).g.l(true);
+            s().c(true);
+        }
+
+        Map bindings = ButterKnife.a_4;
+        // Binding must run before recyclerView and customMapFragment are used below.
+        ButterKnife.a(this, getWindow().getDecorView());
+
+        customMapFragment.mapDelegate.setOnMapReadyListener(this);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.setItemAnimator(new d.r.b.c_2());
+
+        CardViewModel cardViewModel = d.h.b.f_2.L(this).a(CardViewModel.class);
+        // Load the centers only once per view model
+        if (cardViewModel.centerRegions == null) {
+            cardViewModel.centerRegions = new o<>();
+            cardViewModel.apiService.getCenterRegions(new BaseRequest()).Y(new CenterRegionsCallback(cardViewModel));
+        }
+        // Every emission replaces the list field and builds a new adapter, so click positions
+        // always index the latest list.
+        cardViewModel.centerRegions.d(this, centerRegions -> {
+            this.centerRegions = centerRegions;
+
+            OtherAdapter otherAdapter = new OtherAdapter(getApplicationContext(), centerRegions);
+            otherAdapter.clickListener = ContactUsActivity.this;
+            recyclerView.setAdapter(otherAdapter);
+        });
+    }
+
+    public final void callPhoneNumber() {
+        // Request code 1 here must match the case handled in onRequestPermissionsResult.
+        if (d.h.c.a.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            AppConfig.getInstance().callPhone(this, phoneNumber);
+        } else {
+            d.h.b.a.f(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        f_4.b();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // An empty result array means the request was cancelled, which is handled like a
+                // denial. On denial callPhoneNumber runs again and asks once more.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Rechecked so the call is only made while the permission is actually held.
+                    if (d.h.c.a.a(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        return;
+                    }
+
+                    AppConfig.getInstance().callPhone(this, phoneNumber);
+                } else {
+                    callPhoneNumber();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package com.Quarelia.MetropolCard.ui.reception;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.model.LoginResponse;
+import com.Quarelia.MetropolCard.model.User;
+import com.Quarelia.MetropolCard.model.UsingInfo;
+import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import d.l.b.b0;
+import d.l.b.g0;
+
+import app.main.core.network.ApiClient;
+import app.main.core.network.ApiService;
+import app.main.core.util.AppConfig;
+import app.main.core.ui.common.dialog.MessageDialog;
+
+import java.util.Objects;
+
+import k.d_2;
+import k.f_2;
+import k.y;
+
+public class LoginFragment extends Fragment
+{
+    public AppConfig.ScreenType screenType;
+
+    public static final int defaultIndex = 0;
+
+    public ApiService apiService;
+
+    public PhoneNumberFragment phoneNumberFragment;
+    public CardNumberFragment cardNumberFragment;
+
+    @BindView
+    public ViewPager viewPager;
+
+    @BindView
+    public TabLayout tabLayout;
+
+    @BindView
+    public TextView textViewForgotPassword;
+
+    @BindView
+    public Button button;
+
+    @BindView
+    public ProgressBar progressBar;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
+
+        ButterKnife.bind(this, view);
+
+        apiService = ApiClient.getClient().b(ApiService.class);
+
+        phoneNumberFragment = new PhoneNumberFragment();
+        cardNumberFragment = new CardNumberFragment();
+
+        LoginPagerAdapter loginPagerAdapter = new LoginPagerAdapter(getFragmentManager());
+        viewPager.setAdapter(loginPagerAdapter);
+        tabLayout.setupWithViewPager(viewPager, true, false);
+
+        TabLayout.Tab tab_0 = tabLayout.getTabAt(0);
+
+        if (tab_0 != null) {
+
+            tab_0.a(null);
+        }
+
+        TabLayout.Tab tab_1 = tabLayout.getTabAt(1);
+
+        if (tab_1 != null) {
+
+            tab_1.a(null);
+        }
+
+        textViewForgotPassword.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view) {
+
+                // Screen type with ordinal 2 makes ReceptionActivity show the forgot-password screen
+                Intent intent = new Intent(getContext(), ReceptionActivity.class);
+                intent.putExtra("screenType", AppConfig.ScreenType.values()[2]);
+                startActivity(intent);
+            }
+        });
+
+        button.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                attemptLogin();
+            }
+        });
+
+        return view;
+    }
+
+    public final void attemptLogin()
+    {
+        setLoading(true);
+
+        if (screenType == AppConfig.ScreenType.login_with_card) {
+
+            String cardNumber = cardNumberFragment.editText.getText().toString();
+            String password = cardNumberFragment.editTextPassword.getText().toString();
+            boolean remindMeChecked = cardNumberFragment.checkbox.isChecked();
+
+            if (!cardNumber.isEmpty() && !password.isEmpty()) {
+
+                requestLogin(AppConfig.getInstance().normalizeNumber(cardNumber), password, "1", remindMeChecked);
+
+            } else {
+
+                if (getContext() != null && getFragmentManager() != null) {
+
+                    MessageDialog.fromStringRes(getContext(), R.string.please_fill_all_fields).f(getFragmentManager(), "");
+                    setLoading(false);
+                }
+            }
+
+        } else {
+
+            String phoneNumber = phoneNumberFragment.editText.getText().toString();
+            String password = phoneNumberFragment.editTextPassword.getText().toString();
+            boolean remindMeChecked = phoneNumberFragment.checkbox.isChecked();
+
+            if (!phoneNumber.isEmpty() && !password.isEmpty()) {
+
+                requestLogin(AppConfig.getInstance().normalizeNumber(phoneNumber), password, "2", remindMeChecked);
+
+            } else {
+
+                if (getContext() != null && getFragmentManager() != null) {
+
+                    MessageDialog.fromStringRes(getContext(), R.string.please_fill_all_fields).f(getFragmentManager(), "");
+                    setLoading(false);
+                }
+            }
+        }
+    }
+
+    public final void requestLogin(String userNo, String password, String usedMode, final Boolean remindMeChecked)
+    {
+        UsingInfo model = new UsingInfo(userNo, password, usedMode, null);
+
+        apiService.login(model).Y(new f_2<LoginResponse>()
+        {
+            @Override
+            public void a(d_2<LoginResponse> call, y<LoginResponse> response)
+            {
+                if (response.a() && response.b != null) {
+
+                    if (response.b.getCardId() != 0) {
+
+                        final String token = response.b.getToken();
+                        final String userId = String.valueOf(response.b.getCardId());
+                        int errorcode = response.b.getErrorcode();
+
+                        if (errorcode == 0) {
+
+                            AppConfig.getInstance().saveString(getContext(), "name", response.b.getUserName());
+                            AppConfig.getInstance().saveString(getContext(), "surname", response.b.getSurName());
+                            AppConfig.getInstance().saveString(getContext(), "companyName", response.b.getCompanyName());
+                            AppConfig.getInstance().saveString(getContext(), "cardNo", response.b.getCardNo());
+
+                            AppConfig.getInstance().saveString(getContext(), "token", token);
+                            AppConfig.getInstance().saveString(getContext(), "userId", userId);
+
+                            AppConfig.getInstance().saveString(getContext(), "userNo", userNo);
+                            AppConfig.getInstance().saveString(getContext(), "password", password);
+                            AppConfig.getInstance().saveString(getContext(), "usedMode", usedMode);
+                            AppConfig.getInstance().saveBoolean(getContext(), "remindMeChecked", remindMeChecked);
+                            AppConfig.getInstance().saveBoolean(getContext(), "remindMeCheckedTransferred", true);
+                            AppConfig.getInstance().saveBoolean(getContext(), "checkReadPoint", response.b.getCheckReadPoint());
+
+                            AppConfig.getInstance().user = new User(token, userId, userNo, password, usedMode);
+
+                            if (getView() != null) {
+
+                                Objects.requireNonNull(getContext());
+                                AppConfig.getInstance().hideKeyboard(getContext(), getView().getRootView());
+                            }
+
+                            new Handler().postDelayed(new Runnable()
+                            {
+                                @Override
+                                public void run()
+                                {
+                                    if (getActivity() != null) {
+
+                                        getActivity().finish();
+                                    }
+                                }
+                            }, 300L);
+
+                        } else if (errorcode == 22050) {
+
+                            requestSuspend(userId, userNo, usedMode);
+                        }
+
+                    } else {
+
+                        if (response.b.getErrorMessage() != null) {
+
+                            if (getFragmentManager() != null) {
+
+                                MessageDialog dialog = MessageDialog.fromMessage(response.b.getErrorMessage());
+                                dialog.mode = 3;
+                                dialog.f(getFragmentManager(), "");
+                            }
+
+                        } else if (response.b.getDisplayMessage() != null) {
+
+                            if (getFragmentManager() != null) {
+
+                                MessageDialog dialog = MessageDialog.fromMessage(response.b.getDisplayMessage());
+                                dialog.mode = 3;
+                                dialog.f(getFragmentManager(), "");
+                            }
+                        }
+
+                    }
+                }
+
+                setLoading(false);
+            }
+
+            @Override
+            public void b(d_2<LoginResponse> call, Throwable t) {
+
+                setLoading(false);
+            }
+        });
+    }
+
+    private void requestSuspend(String userId, String userNo, String usedMode) {
+        Intent intent = new Intent(getContext(), TermsOfServiceActivity.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("userNo", userNo);
+        intent.putExtra("usedMode", usedMode);
+        intent.putExtra("typeId", 1);
+        startActivityForResult(intent, 1);
+    }
+
+    public final void setLoading(boolean active) {
+
+        if (active) {
+
+            button.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+
+        } else {
+
+            button.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1) {
+
+            if (resultCode == Activity.RESULT_OK) {
+
+                attemptLogin();
+            }
+        }
+    }
+
+    public class LoginPagerAdapter extends g0
+    {
+        public LoginPagerAdapter(b0 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public Fragment l(int position)
+        {
+            if (screenType == AppConfig.ScreenType.login_with_card) {
+
+                return cardNumberFragment;
+
+            } else {
+
+                return phoneNumberFragment;
+            }
+        }
+
+        @Override
+        public int c()
+        {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.Quarelia.MetropolCard.ui.viewpager;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+/**
+ * Fills imageView from the fragment's root view. The id must exist in its layout.
+ */
+public class TutorialFragment_ViewBinding implements Unbinder {
+    public TutorialFragment_ViewBinding(TutorialFragment tutorialFragment, View view) {
+        tutorialFragment.imageView = a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
+    }
+}

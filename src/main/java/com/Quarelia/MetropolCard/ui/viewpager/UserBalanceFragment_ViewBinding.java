@@ -1,0 +1,21 @@
+package com.Quarelia.MetropolCard.ui.viewpager;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.Quarelia.MetropolCard.R;
+
+import e.b.a;
+
+/**
+ * Fills walletNameTextView and balanceTextView from fragment_user_balance. Both ids must exist
+ * there.
+ */
+public class UserBalanceFragment_ViewBinding implements Unbinder {
+    public UserBalanceFragment_ViewBinding(UserBalanceFragment userBalanceFragment, View view) {
+        userBalanceFragment.walletNameTextView = a.a(view, R.id.walletNameTextView, "field 'walletNameTextView'", TextView.class);
+        userBalanceFragment.balanceTextView = a.a(view, R.id.balanceTextView, "field 'balanceTextView'", TextView.class);
+    }
+}
