@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterZoomLayoutManager extends LinearLayoutManager {
 
     public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     // Scales each child down the further its center is from the center of the list.
     @Override
-    public int L0(int dx, RecyclerView.s recycler, RecyclerView.x state) {
-        // When r equals VERTICAL this returns 0 and no child is rescaled.
-        if (r == VERTICAL) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // When the orientation is VERTICAL this returns 0 and no child is rescaled.
+        if (getOrientation() == VERTICAL) {
             return 0;
         }
-        int scrolled = super.L0(dx, recycler, state);
-        float midpoint = p / 2.f;
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        float midpoint = getWidth() / 2.f;
         float d0 = 0.f;
         // Example: with p = 1000, midpoint is 500 and d1 is 375; a child 187.5 away gets 1 + (0.7
         // - 1) * 0.5 = 0.85, and one 375 or more away gets 0.7.
         float d1 = 0.75f * midpoint;
         float s0 = 1.f;
         float s1 = 0.7f;
-        for (int i = 0; i < y(); i++) {
-            View child = x(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             float childMidpoint =
-                    (D(child) + G(child)) / 2.f;
+                    (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.f;
             // Capping d at d1 keeps the scale from dropping below s1.
             float d = Math.min(d1, Math.abs(midpoint - childMidpoint));
             float scale = s0 + (s1 - s0) * (d - d0) / (d1 - d0);
@@ -45,20 +45,20 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int N0(int dy, RecyclerView.s recycler, RecyclerView.x state) {
-        if (r == HORIZONTAL) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getOrientation() == HORIZONTAL) {
             return 0;
         }
-        int scrolled = super.B1(dy, recycler, state);
-        float midpoint = q_2 / 2.f;
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
+        float midpoint = getHeight() / 2.f;
         float d0 = 0.f;
         float d1 = 0.75f * midpoint;
         float s0 = 1.f;
         float s1 = 0.7f;
-        for (int i = 0, j = y(); i < j; i++) {
-            View child = x(i);
+        for (int i = 0, j = getChildCount(); i < j; i++) {
+            View child = getChildAt(i);
             float childMidpoint =
-                    (H(child) + B(child)) / 2.f;
+                    (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.f;
             float d = Math.min(d1, Math.abs(midpoint - childMidpoint));
             float scale = s0 + (s1 - s0) * (d - d0) / (d1 - d0);
             child.setScaleX(scale);
@@ -68,10 +68,10 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void u0(RecyclerView.s recycler, RecyclerView.x state) {
-        super.u0(recycler, state);
-        // A zero offset reruns the scaling pass after super.u0, so children are scaled before any
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        // A zero offset reruns the scaling pass after super.onLayoutChildren, so children are scaled before any
         // scroll happens.
-        L0(0, recycler, state);
+        scrollHorizontallyBy(0, recycler, state);
     }
 }

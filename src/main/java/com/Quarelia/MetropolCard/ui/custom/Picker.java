@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.Quarelia.MetropolCard.R;
 
 /**
@@ -46,7 +48,7 @@ public class Picker extends LinearLayout {
 
         // Keep this block in step with applyStyle, which performs the same steps.
         container.setOnClickListener(view -> {
-            container.setBackground(d.h.c.a.d(context, R.drawable.edittext_bordered));
+            container.setBackground(ContextCompat.getDrawable(context, R.drawable.edittext_bordered));
 
             // Converts 8 dp to pixels for the current screen; at a density of 2.0 this gives 16
             // px.
@@ -60,7 +62,7 @@ public class Picker extends LinearLayout {
                 view2.requestLayout();
             }
 
-            arrowImageView.setColorFilter(d.h.c.a.b(context, R.color.editTextBorderColor));
+            arrowImageView.setColorFilter(ContextCompat.getColor(context, R.color.editTextBorderColor));
 
             valueTextView.setGravity(Gravity.CENTER);
             // Keeps the current typeface but asks for its normal style.
@@ -122,12 +124,12 @@ public class Picker extends LinearLayout {
     }
 
     private void setViewColors(int colorResourceId) {
-        valueTextView.setTextColor(d.h.c.a.b(context, colorResourceId));
-        arrowImageView.setColorFilter(d.h.c.a.b(context, colorResourceId));
+        valueTextView.setTextColor(ContextCompat.getColor(context, colorResourceId));
+        arrowImageView.setColorFilter(ContextCompat.getColor(context, colorResourceId));
     }
 
     public void applyStyle() {
-        container.setBackground(d.h.c.a.d(context, R.drawable.edittext_bordered));
+        container.setBackground(ContextCompat.getDrawable(context, R.drawable.edittext_bordered));
 
         int margin= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics());
 
@@ -137,7 +139,7 @@ public class Picker extends LinearLayout {
             view2.requestLayout();
         }
 
-        arrowImageView.setColorFilter(d.h.c.a.b(context, R.color.editTextBorderColor));
+        arrowImageView.setColorFilter(ContextCompat.getColor(context, R.color.editTextBorderColor));
 
         valueTextView.setGravity(Gravity.CENTER);
         valueTextView.setTypeface(valueTextView.getTypeface(), Typeface.NORMAL);
