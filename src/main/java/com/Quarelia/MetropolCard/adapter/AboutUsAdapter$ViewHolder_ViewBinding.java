@@ -17,4 +17,8 @@ public class AboutUsAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.titleTextView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
         viewHolder.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

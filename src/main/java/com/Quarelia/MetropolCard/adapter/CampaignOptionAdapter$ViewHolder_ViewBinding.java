@@ -18,4 +18,8 @@ public class CampaignOptionAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
         viewHolder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -72,7 +72,7 @@ public class CampaignOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Taps are dropped until a listener is set. It is read at click time, so it can be set
             // after the rows exist.
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The listener is the hosting campaign option screen
                 CampaignOptionActivity activity = (CampaignOptionActivity) listener;
                 Intent intent = new Intent(activity.getApplicationContext(), DepositMoneyActivity.class);

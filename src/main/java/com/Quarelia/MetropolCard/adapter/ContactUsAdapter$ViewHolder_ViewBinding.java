@@ -18,4 +18,8 @@ public class ContactUsAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.addressTextView = Utils.findRequiredViewAsType(view, R.id.addressTextView, "field 'addressTextView'", TextView.class);
         viewHolder.phoneTextView = Utils.findRequiredViewAsType(view, R.id.phoneTextView, "field 'phoneTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class ExploreAdapter$ViewHolder_ViewBinding implements Unbinder {
         // this lookup.
         viewHolder.safeTourismImageView = Utils.findRequiredViewAsType(view, R.id.safeTourismImage, "field 'safeTourismImageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -142,7 +142,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (listener != null)
                 switch (v.getId()) {
                     case R.id.zoomImageView: {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // The listener must be an ExploreFragment. position indexes
                         // fragment.merchants and fragment.markers, so both must match this
                         // adapter's order.
@@ -155,7 +155,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         break;
                     }
                     case R.id.callImageView: {
-                        int position = e();
+                        int position = getAdapterPosition();
                         ExploreFragment fragment = (ExploreFragment) listener;
                         // The number is stored on the fragment first because makePhoneCall takes
                         // no argument.
@@ -164,7 +164,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         break;
                     }
                     case R.id.addressImageView: {
-                        int position = e();
+                        int position = getAdapterPosition();
                         ExploreFragment fragment = (ExploreFragment) listener;
                         // Example: "geo:41.0,29.0?q=Cafe%20A". The name is encoded so spaces or
                         // '&' do not break the query.
@@ -188,7 +188,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         break;
                     }
                     case R.id.orderImageView: {
-                        int position = e();
+                        int position = getAdapterPosition();
                         ExploreFragment fragment = (ExploreFragment) listener;
                         MerchantDetail merchant = fragment.merchants.get(position);
                         boolean hasOrderIntegration = merchant.getHasOrderIntegration();

@@ -22,4 +22,8 @@ public class FilterExploreAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
         viewHolder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

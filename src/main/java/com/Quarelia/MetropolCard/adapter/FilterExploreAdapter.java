@@ -80,7 +80,7 @@ public class FilterExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The listener is the hosting filter screen
                 FilterExploreActivity activity = (FilterExploreActivity) listener;
                 SectorList sector = activity.sectors.get(position);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Each holder field pairs with the same-named R.id in adapter_home, plus a label naming that
@@ -18,11 +18,15 @@ import e.b.a;
  */
 public class HomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HomeAdapter$ViewHolder_ViewBinding(HomeAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        viewHolder.iconImageView = a.a(view, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
-        viewHolder.campaignFrameLayout = a.a(view, R.id.campaignFrameLayout, "field 'campaignFrameLayout'", FrameLayout.class);
-        viewHolder.campaignTextView = a.a(view, R.id.campaignTextView, "field 'campaignTextView'", TextView.class);
-        viewHolder.titleTextView = a.a(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-        viewHolder.subTitleTextView = a.a(view, R.id.subTitleTextView, "field 'subTitleTextView'", TextView.class);
+        viewHolder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.iconImageView = Utils.findRequiredViewAsType(view, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+        viewHolder.campaignFrameLayout = Utils.findRequiredViewAsType(view, R.id.campaignFrameLayout, "field 'campaignFrameLayout'", FrameLayout.class);
+        viewHolder.campaignTextView = Utils.findRequiredViewAsType(view, R.id.campaignTextView, "field 'campaignTextView'", TextView.class);
+        viewHolder.titleTextView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        viewHolder.subTitleTextView = Utils.findRequiredViewAsType(view, R.id.subTitleTextView, "field 'subTitleTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

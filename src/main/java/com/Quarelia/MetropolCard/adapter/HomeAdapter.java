@@ -21,7 +21,7 @@ import com.Quarelia.MetropolCard.model.Announcements;
 import com.Quarelia.MetropolCard.ui.campaign.CampaignDetailActivity;
 import com.Quarelia.MetropolCard.ui.home.HomeFragment;
 
-import f.f.a.s;
+import com.squareup.picasso.Picasso;
 import f.f.a.w;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         // getImage() must not return null for any announcement, or binding that row throws.
         Uri uri = Uri.parse(announcements.get(position).getImage().getImagePath());
-        w request = s.d().e(uri);
+        w request = Picasso.get().e(uri);
         // target size of the loaded image
         request.c.a(184, 160);
         request.a(holder.iconImageView, null);
@@ -76,17 +76,17 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.iconImageView)
         public ImageView iconImageView;
-        @BindView
+        @BindView(R.id.campaignFrameLayout)
         public FrameLayout campaignFrameLayout;
-        @BindView
+        @BindView(R.id.campaignTextView)
         public TextView campaignTextView;
-        @BindView
+        @BindView(R.id.titleTextView)
         public TextView titleTextView;
-        @BindView
+        @BindView(R.id.subTitleTextView)
         public TextView subTitleTextView;
         public ViewHolder(View view) {
             super(view);
@@ -97,7 +97,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The listener must be a HomeFragment. The id is read from the fragment's
                 // announcements list, not this adapter's, so both must hold the same items in the
                 // same order.

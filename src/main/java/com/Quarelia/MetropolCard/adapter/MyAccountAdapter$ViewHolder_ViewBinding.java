@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Field names match the ids in adapter_my_account one to one. Renaming either side means editing
@@ -17,8 +17,12 @@ import e.b.a;
  */
 public class MyAccountAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyAccountAdapter$ViewHolder_ViewBinding(MyAccountAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        viewHolder.imageView = a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        viewHolder.textView = a.a(view, R.id.textView, "field 'textView'", TextView.class);
+        viewHolder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        viewHolder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

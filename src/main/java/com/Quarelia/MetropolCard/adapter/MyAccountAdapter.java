@@ -22,7 +22,7 @@ import com.Quarelia.MetropolCard.ui.myaccount.MyCardsActivity;
 import com.Quarelia.MetropolCard.ui.myaccount.PersonalInformationActivity;
 import com.Quarelia.MetropolCard.ui.myaccount.TransactionHistoryActivity;
 
-import app.core.base.config.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public class MyAccountAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.imageView)
         public ImageView imageView;
-        @BindView
+        @BindView(R.id.textView)
         public TextView textView;
         public ViewHolder(View view) {
             super(view);
@@ -81,7 +81,7 @@ public class MyAccountAdapter extends RecyclerView.Adapter {
             // The listener must be a MyAccountFragment. It is cast because the interface declares
             // no methods.
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The screen is chosen by row position alone. The options list must be ordered as
                 // cards, transaction history, personal information, change password. Any position
                 // past 3 does nothing.

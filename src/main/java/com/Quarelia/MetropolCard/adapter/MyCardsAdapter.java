@@ -59,11 +59,11 @@ public class MyCardsAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.cardNameTextView)
         public TextView cardNameTextView;
-        @BindView
+        @BindView(R.id.balanceTextView)
         public TextView balanceTextView;
         public ViewHolder(View view) {
             super(view);
@@ -76,7 +76,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter {
             // The listener must be a MyCardsActivity. No extra is put on the intent, so the
             // deposit screen is not told which card was tapped.
             if (listener != null) {
-                e();
+                getAdapterPosition();
                 Activity activity = (MyCardsActivity) listener;
                 // Started from the activity itself, so no new-task flag is needed even though the
                 // intent is built with the application context.

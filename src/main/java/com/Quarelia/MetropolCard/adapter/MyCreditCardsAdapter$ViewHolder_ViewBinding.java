@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Each holder field pairs with the same-named id in adapter_my_credit_cards. The delete text must
@@ -17,10 +17,14 @@ import e.b.a;
  */
 public class MyCreditCardsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyCreditCardsAdapter$ViewHolder_ViewBinding(MyCreditCardsAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        viewHolder.cardNumberTextView = a.a(view, R.id.cardNumberTextView, "field 'cardNumberTextView'", TextView.class);
-        viewHolder.arrowImageView = a.a(view, R.id.arrowImageView, "field 'arrowImageView'", ImageView.class);
-        viewHolder.subLinearLayout = a.a(view, R.id.subLinearLayout, "field 'subLinearLayout'", LinearLayout.class);
-        viewHolder.deleteTextView = a.a(view, R.id.deleteTextView, "field 'deleteTextView'", TextView.class);
+        viewHolder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.cardNumberTextView = Utils.findRequiredViewAsType(view, R.id.cardNumberTextView, "field 'cardNumberTextView'", TextView.class);
+        viewHolder.arrowImageView = Utils.findRequiredViewAsType(view, R.id.arrowImageView, "field 'arrowImageView'", ImageView.class);
+        viewHolder.subLinearLayout = Utils.findRequiredViewAsType(view, R.id.subLinearLayout, "field 'subLinearLayout'", LinearLayout.class);
+        viewHolder.deleteTextView = Utils.findRequiredViewAsType(view, R.id.deleteTextView, "field 'deleteTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -68,15 +68,15 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.cardNumberTextView)
         public TextView cardNumberTextView;
-        @BindView
+        @BindView(R.id.arrowImageView)
         public ImageView arrowImageView;
-        @BindView
+        @BindView(R.id.subLinearLayout)
         public LinearLayout subLinearLayout;
-        @BindView
+        @BindView(R.id.deleteTextView)
         public TextView deleteTextView;
 
         public ViewHolder(View view) {
@@ -90,7 +90,7 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 int i = v.getId();
                 if(i== R.id.linearLayout) {
                     // The toggle writes to activity.creditCards, not this.cards. Both must be the

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Field names match the ids in adapter_filter_explore. That layout is shared, so changing an id
@@ -19,9 +19,13 @@ import e.b.a;
  */
 public class NewSuggestionAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewSuggestionAdapter$ViewHolder_ViewBinding(NewSuggestionAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        viewHolder.cardView = a.a(view, R.id.cardView, "field 'cardView'", CardView.class);
-        viewHolder.imageView = a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        viewHolder.textView = a.a(view, R.id.textView, "field 'textView'", TextView.class);
+        viewHolder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        viewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.cardView, "field 'cardView'", CardView.class);
+        viewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        viewHolder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,7 +19,7 @@ import com.Quarelia.MetropolCard.model.ProductModel;
 import com.Quarelia.MetropolCard.ui.suggestion.NewSuggestionActivity;
 
 import app.core.base.ui.suggestion.ProductSelectionListener;
-import f.f.a.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        s.d().f(products.get(position).getImagePath()).a(holder.imageView,null);
+        Picasso.get().f(products.get(position).getImagePath()).a(holder.imageView,null);
         holder.textView.setText(products.get(position).getProductName());
         // Rows are reused, so the marker's visibility is set for both selected and unselected
         // items.
@@ -65,13 +65,13 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
-        @BindView
+        @BindView(R.id.imageView)
         public ImageView imageView;
-        @BindView
+        @BindView(R.id.textView)
         public TextView textView;
         public ViewHolder(View view) {
             super(view);
@@ -82,7 +82,7 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The listener must be a ProductSelectionListener. The flag is flipped in its
                 // productModels list, which must be the list this adapter shows, or the marker
                 // will not change.
@@ -91,7 +91,7 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
                 NewSuggestionActivity activity = selectionListener.activity;
                 // toggle the selection of the clicked product and refresh the list
                 ((ProductModel) productModels.get(position)).setSelected(!((ProductModel) productModels.get(position)).isSelected());
-                activity.getAdapter().a_4.b();
+                activity.getAdapter().notifyDataSetChanged();
                 for (ProductModel model : (List<ProductModel>) productModels) {
                     model.isSelected();
                 }

@@ -10,16 +10,20 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class OtherAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OtherAdapter$ViewHolder_ViewBinding(OtherAdapter.ViewHolder holder, View view) {
-        holder.frameLayout = a.a(view, R.id.linearLayout, "field 'frameLayout'", FrameLayout.class);
-        holder.iconImageView = a.a(view, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
-        holder.textView = a.a(view, R.id.textView, "field 'textView'", TextView.class);
-        holder.arrowImageView = a.a(view, R.id.arrowImageView, "field 'arrowImageView'", ImageView.class);
-        holder.subLinearLayout = a.a(view, R.id.subLinearLayout, "field 'subLinearLayout'", LinearLayout.class);
-        holder.firstTextView = a.a(view, R.id.firstTextView, "field 'firstTextView'", TextView.class);
-        holder.secondTextView = a.a(view, R.id.secondTextView, "field 'secondTextView'", TextView.class);
+        holder.frameLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'frameLayout'", FrameLayout.class);
+        holder.iconImageView = Utils.findRequiredViewAsType(view, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+        holder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
+        holder.arrowImageView = Utils.findRequiredViewAsType(view, R.id.arrowImageView, "field 'arrowImageView'", ImageView.class);
+        holder.subLinearLayout = Utils.findRequiredViewAsType(view, R.id.subLinearLayout, "field 'subLinearLayout'", LinearLayout.class);
+        holder.firstTextView = Utils.findRequiredViewAsType(view, R.id.firstTextView, "field 'firstTextView'", TextView.class);
+        holder.secondTextView = Utils.findRequiredViewAsType(view, R.id.secondTextView, "field 'secondTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

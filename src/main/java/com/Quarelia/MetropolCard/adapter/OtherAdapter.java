@@ -19,7 +19,7 @@ import com.Quarelia.MetropolCard.model.OtherList;
 
 import app.core.common.click.FirstTextViewClickListener;
 import app.core.common.click.SecondTextViewClickListener;
-import app.core.common.config.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, e());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

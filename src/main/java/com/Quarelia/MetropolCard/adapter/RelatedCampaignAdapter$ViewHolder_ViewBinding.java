@@ -9,12 +9,16 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class RelatedCampaignAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RelatedCampaignAdapter$ViewHolder_ViewBinding(RelatedCampaignAdapter.ViewHolder holder, View view) {
-        holder.linearLayout = a.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        holder.imageView = a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        holder.textView = a.a(view, R.id.textView, "field 'textView'", TextView.class);
+        holder.linearLayout = Utils.findRequiredViewAsType(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        holder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -22,7 +22,7 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.Announcements;
 import com.Quarelia.MetropolCard.ui.campaign.CampaignDetailActivity;
 
-import f.f.a.s;
+import com.squareup.picasso.Picasso;
 import f.f.a.w;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class RelatedCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // getImage() and its image path must be non-null for every item.
         Uri imagePath = Uri.parse(announcements.get(position).getImage().getImagePath());
-        w request = s.d().e(imagePath);
+        w request = Picasso.get().e(imagePath);
         request.c.a(width, height);
         request.a(viewHolder.imageView, null);
 
@@ -110,7 +110,7 @@ public class RelatedCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // clickListener must be a CampaignDetailActivity. Anything else throws
                 // ClassCastException here.
                 CampaignDetailActivity campaignDetailActivity = (CampaignDetailActivity) clickListener;

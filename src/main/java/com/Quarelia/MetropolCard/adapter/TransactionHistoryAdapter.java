@@ -19,8 +19,8 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.PaymentInfo;
 import com.Quarelia.MetropolCard.ui.myaccount.TransactionHistoryActivity;
 
-import app.core.common.config.AppConfig;
-import f.f.a.s;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.squareup.picasso.Picasso;
 import f.f.a.w;
 
 import java.text.ParseException;
@@ -58,7 +58,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        s picasso = s.d();
+        s picasso = Picasso.get();
         // The wallet id is looked up as a String.
         int iconResId = AppConfig.getInstance().getWalletIcon(String.valueOf(payments.get(position).getWalletId()));
         // Zero is never a valid Android resource id. A wallet id with no icon therefore throws out
@@ -128,7 +128,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 // Throws ClassCastException unless clickListener is a TransactionHistoryActivity.
                 TransactionHistoryActivity transactionHistoryActivity = (TransactionHistoryActivity) clickListener;
             }

@@ -1,7 +1,7 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.core.common.config.MapProvider;
-import app.core.common.config.AppConfig;
+import com.Quarelia.MetropolCard.util.MapProvider;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 /**
  * Base of every request body. The constructor snapshots device, user, location and app data from
@@ -41,13 +41,13 @@ public class BaseRequest {
         NotificationToken = AppConfig.getInstance().notificationToken;
         // Without a last known location, both Lat and Lng stay null. With one, a latitude of 41.0
         // is sent as "41.0".
-        if (AppConfig.getInstance().lastLocation != null) {
-            Lat = Double.toString(AppConfig.getInstance().lastLocation.getLatitude());
-            Lng = Double.toString(AppConfig.getInstance().lastLocation.getLongitude());
+        if (AppConfig.getInstance().location != null) {
+            Lat = Double.toString(AppConfig.getInstance().location.getLatitude());
+            Lng = Double.toString(AppConfig.getInstance().location.getLongitude());
         }
         // The int is sent as text, so 5 becomes "5".
         ApplicationId = Integer.toString(AppConfig.getInstance().applicationId);
-        ConnectionType = AppConfig.getInstance().connectionType;
+        ConnectionType = AppConfig.getInstance().networkType;
         // The version is fixed here rather than read from AppConfig, so it changes only by editing
         // this line.
         ApplicationVersion = "3.3.6";

@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.core.common.config.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class ChangeMailBody extends BaseRequest {
     /**

@@ -2,7 +2,7 @@ package com.Quarelia.MetropolCard.model;
 
 import android.content.Context;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 /**
  * Request body whose card number comes from the stored "cardNo" preference, not from the caller.
@@ -15,7 +15,7 @@ public class GeneratorCodePromotionBody extends BaseRequest {
     public GeneratorCodePromotionBody(Context context) {
         // The preference is read once, when the body is built. Later preference changes do not
         // affect this instance.
-        cardNo = AppConfig.getInstance().getPreference(context, "cardNo");
+        cardNo = AppConfig.getInstance().getString(context, "cardNo");
     }
 
 

@@ -2,7 +2,7 @@ package com.Quarelia.MetropolCard.model;
 
 import android.content.Context;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.shared.core.util.DeviceInfo;
 import app.shared.core.util.IpAddressFetcher;
 
@@ -47,7 +47,7 @@ public class MobilAppSendMailBody extends BaseRequest {
         // cardNo must be non-null, since a null value throws here. An empty string falls back to
         // the stored card number preference.
         if (cardNo.isEmpty())
-            this.cardNo = AppConfig.getInstance().getPreference(context, "cardNo");
+            this.cardNo = AppConfig.getInstance().getString(context, "cardNo");
         else
             this.cardNo = cardNo;
         this.support = support;

@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class PaymentWithRegisteredCreditCardBody extends BaseRequest {
 
@@ -9,9 +9,9 @@ public class PaymentWithRegisteredCreditCardBody extends BaseRequest {
      * userId, userNo and usedMode are read from AppConfig userInfo when the body is created.
      * userInfo must be set by then, or construction throws.
      */
-    private String userId = AppConfig.getInstance().userInfo.getUserId();
+    private String userId = AppConfig.getInstance().user.getUserId();
 
-    private String userNo = AppConfig.getInstance().userInfo.getUserNo();
+    private String userNo = AppConfig.getInstance().user.getUserNo();
 
     private String creditCardId;
 
@@ -21,7 +21,7 @@ public class PaymentWithRegisteredCreditCardBody extends BaseRequest {
 
     private String walletId;
 
-    private String usedMode = AppConfig.getInstance().userInfo.getUsedMode();
+    private String usedMode = AppConfig.getInstance().user.getUsedMode();
 
     private String announcementId;
 

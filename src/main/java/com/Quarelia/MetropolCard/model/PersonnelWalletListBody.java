@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class PersonnelWalletListBody extends BaseRequest{
 
@@ -8,5 +8,5 @@ public class PersonnelWalletListBody extends BaseRequest{
     /**
      * Read at construction, so AppConfig userInfo must be non-null by then.
      */
-    private String userId = AppConfig.getInstance().userInfo.getUserId();
+    private String userId = AppConfig.getInstance().user.getUserId();
 }

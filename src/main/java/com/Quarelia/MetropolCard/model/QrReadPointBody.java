@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class QrReadPointBody extends BaseRequest {
 
@@ -14,9 +14,9 @@ public class QrReadPointBody extends BaseRequest {
      * These initializers run before the constructor body despite their position. userInfo must
      * already be set.
      */
-    private String userId = AppConfig.getInstance().userInfo.getUserId();
+    private String userId = AppConfig.getInstance().user.getUserId();
 
-    private String userNo = AppConfig.getInstance().userInfo.getUserNo();
+    private String userNo = AppConfig.getInstance().user.getUserNo();
 
-    private String usedMode = AppConfig.getInstance().userInfo.getUsedMode();
+    private String usedMode = AppConfig.getInstance().user.getUsedMode();
 }

@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class QrSaleBody extends BaseRequest {
 

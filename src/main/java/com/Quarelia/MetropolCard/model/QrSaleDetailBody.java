@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.shared.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class QrSaleDetailBody extends BaseRequest {
 
@@ -11,9 +11,9 @@ public class QrSaleDetailBody extends BaseRequest {
      */
     private String qrTokenTypeId;
 
-    private String userNo = AppConfig.getInstance().userInfo.getUserNo();
+    private String userNo = AppConfig.getInstance().user.getUserNo();
 
-    private String usedMode = AppConfig.getInstance().userInfo.getUsedMode();
+    private String usedMode = AppConfig.getInstance().user.getUsedMode();
 
     public QrSaleDetailBody(String qrToken, String qrTokenTypeId) {
         this.qrToken = qrToken;

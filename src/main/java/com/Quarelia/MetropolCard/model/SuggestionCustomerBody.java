@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.core.session.data.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 import java.util.List;
 

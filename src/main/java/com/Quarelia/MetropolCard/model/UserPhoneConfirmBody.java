@@ -1,6 +1,6 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.main.core.session.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class UserPhoneConfirmBody extends BaseRequest {
     private String mobilePhone;
@@ -10,9 +10,9 @@ public class UserPhoneConfirmBody extends BaseRequest {
      * Initializers run before the constructor body and capture the current user at that moment. A
      * later change of user does not update this body.
      */
-    private String userId = AppConfig.getInstance().currentUser.getUserId();
-    private String userNo = AppConfig.getInstance().currentUser.getUserNo();
-    private String usedMode = AppConfig.getInstance().currentUser.getUsedMode();
+    private String userId = AppConfig.getInstance().user.getUserId();
+    private String userNo = AppConfig.getInstance().user.getUserNo();
+    private String usedMode = AppConfig.getInstance().user.getUsedMode();
 
     public UserPhoneConfirmBody(String mobilePhone, String validationCode, String validationGuid) {
         this.mobilePhone = mobilePhone;

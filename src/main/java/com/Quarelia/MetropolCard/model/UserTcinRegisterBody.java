@@ -1,13 +1,13 @@
 package com.Quarelia.MetropolCard.model;
 
-import app.main.core.session.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 public class UserTcinRegisterBody extends BaseRequest {
     private String tCID;
     private String reTCID;
-    private String userId = AppConfig.getInstance().currentUser.getUserId();
-    private String userNo = AppConfig.getInstance().currentUser.getUserNo();
-    private String usedMode = AppConfig.getInstance().currentUser.getUsedMode();
+    private String userId = AppConfig.getInstance().user.getUserId();
+    private String userNo = AppConfig.getInstance().user.getUserNo();
+    private String usedMode = AppConfig.getInstance().user.getUsedMode();
 
     /**
      * Both values are stored as given; nothing here checks that they match or are well formed.

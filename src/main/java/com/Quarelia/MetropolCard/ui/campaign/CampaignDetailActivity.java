@@ -22,13 +22,12 @@ import com.Quarelia.MetropolCard.model.CodePromotion;
 import com.Quarelia.MetropolCard.model.GetAnnouncementDetailBody;
 import com.Quarelia.MetropolCard.ui.custom.CenterZoomLayoutManager;
 
-import d.b.c.x;
 
-import app.main.core.api.ApiClient;
-import app.main.core.api.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 import app.main.core.ui.campaign.AnnouncementDetailCallback;
 import app.main.core.ui.campaign.GenerateCodeClickListener;
-import app.main.core.ui.widget.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 
 import java.util.List;
 
@@ -68,9 +67,9 @@ public class CampaignDetailActivity extends AppCompatActivity implements Related
             // The extra holds a string resource id. Without it, the default campaign-detail title
             // is used.
             int screenTitle = getIntent().getIntExtra("screenTitle", R.string.campaign_detail);
-            getSupportActionBar().d(screenTitle);
-            ((x) getSupportActionBar()).g.l(true);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setTitle(screenTitle);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Must follow setContentView so the bound views exist, and precede any use of the view
@@ -88,7 +87,7 @@ public class CampaignDetailActivity extends AppCompatActivity implements Related
 
         // The request is asynchronous. The callback receives this activity and fills the views
         // once the response arrives.
-        ApiClient.getInstance().create(ApiService.class).getAnnouncementDetail(new GetAnnouncementDetailBody(announcementId)).enqueue(new AnnouncementDetailCallback(this));
+        ApiClient.getClient().create(ApiService.class).getAnnouncementDetail(new GetAnnouncementDetailBody(announcementId)).enqueue(new AnnouncementDetailCallback(this));
     }
 
     @Override

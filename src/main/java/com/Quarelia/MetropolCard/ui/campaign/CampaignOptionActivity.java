@@ -19,10 +19,9 @@ import com.Quarelia.MetropolCard.adapter.CampaignOptionAdapter;
 import com.Quarelia.MetropolCard.model.CampaignOptionModel;
 import com.Quarelia.MetropolCard.model.GetAnnouncementOptionsBody;
 
-import d.b.c.x;
 
-import app.main.core.api.ApiClient;
-import app.main.core.api.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 import app.main.core.ui.campaign.AnnouncementOptionsCallback;
 
 import java.util.List;
@@ -48,8 +47,8 @@ public class CampaignOptionActivity extends AppCompatActivity implements Campaig
         setContentView(R.layout.activity_campaign_option);
 
         if (getSupportActionBar()!=null) {
-            ((x) getSupportActionBar()).g.l(true);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -67,7 +66,7 @@ public class CampaignOptionActivity extends AppCompatActivity implements Campaig
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // announcementId must be set before this call. The callback fills the list asynchronously.
-        ApiClient.getInstance().create(ApiService.class).getAnnouncementOptions(new GetAnnouncementOptionsBody(announcementId)).enqueue(new AnnouncementOptionsCallback(this));
+        ApiClient.getClient().create(ApiService.class).getAnnouncementOptions(new GetAnnouncementOptionsBody(announcementId)).enqueue(new AnnouncementOptionsCallback(this));
     }
 
     @Override

@@ -46,9 +46,9 @@ import d.h.c.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows merchants both as map markers and as a list; request code 1 is used for the filter screen
@@ -151,13 +151,13 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
 
     public final void loadMerchantsNearby() {
         // Requires map to be set, since the camera target supplies the coordinates.
-        d_2<Merchant> merchants = merchantApi.getMerchantsByLocation(new GetMerchantByLocationBody(String.valueOf(map.getCameraPosition().target.latitude),String.valueOf(map.getCameraPosition().target.longitude)));
-        merchants.Y(new f_2<Merchant>() {
+        Call<Merchant> merchants = merchantApi.getMerchantsByLocation(new GetMerchantByLocationBody(String.valueOf(map.getCameraPosition().target.latitude),String.valueOf(map.getCameraPosition().target.longitude)));
+        merchants.enqueue(new Callback<Merchant>() {
             @Override
-            public void a(d_2<Merchant> call, y<Merchant> response) {
+            public void onResponse(Call<Merchant> call, Response<Merchant> response) {
                 // The second callback has an empty body, so a call that ends with a Throwable
                 // leaves the map and list unchanged.
-                if (response.a() && response.b != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // The old markers and merchants are cleared only when all three are present.
                     if (map != null && markers != null && ExploreFragment.this.merchants != null) {
                         map.clear();
@@ -165,13 +165,13 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                         ExploreFragment.this.merchants.clear();
                     }
                     // The list is replaced by the response list, not merged with it.
-                    ExploreFragment.this.merchants = response.b.getMerchantDetailList();
+                    ExploreFragment.this.merchants = response.body().getMerchantDetailList();
                     updateMerchantList(ExploreFragment.this);
                 }
             }
 
             @Override
-            public void b(d_2<Merchant> call, Throwable t) {
+            public void onFailure(Call<Merchant> call, Throwable t) {
             }
         });
     }
@@ -217,7 +217,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
         ExploreAdapter adapter = fragment.adapter;
         adapter.merchants = fragment.merchants;
         adapter.location = fragment.lastLocation;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
         // The empty-state text replaces the list when there are no merchants.
         if (fragment.merchants.size() == 0) {
@@ -256,10 +256,10 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             String neighborhoodIdStr = neighborhoodId != 0 ? String.valueOf(neighborhoodId) : "";
             String shoppingMallIdStr = shoppingMallId != 0 ? String.valueOf(shoppingMallId) : "";
             merchantApi.filterMerchants(new MobileMapFilterBody(cityIdStr, districtIdStr, neighborhoodIdStr, shoppingMallIdStr, sectorIds, page))
-                    .Y(new FilteredMerchantsCallback(this));
+                    .enqueue(new FilteredMerchantsCallback(this));
         } else {
             merchantApi.filterMerchantsByName(new MobileMapFilterNameBody(merchantName, page))
-                    .Y(new NameFilteredMerchantsCallback(this));
+                    .enqueue(new NameFilteredMerchantsCallback(this));
         }
     }
 
@@ -309,9 +309,9 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
         View view = inflater.inflate(R.layout.fragment_explore, container, false);
 
         // Binding must happen before customMapFragment and the other bound views are used below.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        merchantApi = ApiClient.getClient().b(ApiService.class);
+        merchantApi = ApiClient.getClient().create(ApiService.class);
 
         customMapFragment.mapDelegate.getMapAsync(this);
 
@@ -328,7 +328,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.h(new RecyclerView.q() {
             // Loads the next page of filtered merchants once the last item is visible.
             @Override

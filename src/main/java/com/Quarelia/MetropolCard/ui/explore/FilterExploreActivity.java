@@ -30,12 +30,11 @@ import com.Quarelia.MetropolCard.model.ShoppingMall;
 import com.Quarelia.MetropolCard.model.ShoppingMallList;
 import com.Quarelia.MetropolCard.ui.custom.Picker;
 
-import d.b.c.j_2;
-import d.b.c.x;
-import d.o.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
-import card.app.core.api.ApiClient;
-import card.app.core.api.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 import card.app.core.ui.decoration.SpacingItemDecoration;
 import card.app.core.ui.explore.AllSectorsCheckedChangeListener;
 import card.app.core.ui.explore.CityListObserver;
@@ -44,20 +43,22 @@ import card.app.core.ui.explore.DistrictRowSelectedListener;
 import card.app.core.ui.explore.NeighborhoodRowSelectedListener;
 import card.app.core.ui.explore.SectorListObserver;
 import card.app.core.ui.explore.ShoppingMallRowSelectedListener;
-import card.app.core.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 import card.app.core.viewmodel.SectorListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.y;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Filter screen with two exclusive modes, by location or by merchant name; the choice goes back to
  * the caller as result extras with "isFiltered" set to true.
  */
 public class FilterExploreActivity
-        extends j_2
+        extends AppCompatActivity
         implements
         FilterExploreAdapter.FilterExploreListener, View.OnClickListener {
 
@@ -120,14 +121,14 @@ public class FilterExploreActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_explore);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
 
         cityPicker.setTitle(getString(R.string.city));
         cityPicker.setValue(getString(R.string.all));
@@ -138,14 +139,14 @@ public class FilterExploreActivity
         shoppingMallPicker.setTitle(getString(R.string.shoppingMalls));
         shoppingMallPicker.setValue(getString(R.string.all));
 
-        viewModel = d.h.b.f_2.L(this).a(CardViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CardViewModel.class);
 
         // Four-column sector grid with 20 spacing between items.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.g(new SpacingItemDecoration(20));
 
-        viewModel.getCities().d(this, new CityListObserver(this));
+        viewModel.getCities().observe(this, new CityListObserver(this));
 
         loadDistricts();
         loadShoppingMalls();
@@ -153,12 +154,12 @@ public class FilterExploreActivity
         // sectors are requested only once per view model
         CardViewModel model = viewModel;
         if (model.sectors == null) {
-            model.sectors = new o<>();
-            model.apiService.getSectors(new BaseRequest()).Y(new SectorListCallback(model));
+            model.sectors = new MutableLiveData<>();
+            model.apiService.getSectors(new BaseRequest()).enqueue(new SectorListCallback(model));
         }
         // The observer is attached on every onCreate, even when the sector request was already
         // made.
-        model.sectors.d(this, new SectorListObserver(this));
+        model.sectors.observe(this, new SectorListObserver(this));
 
         // Starts disabled; resetDistrict disables it again whenever the district goes back to
         // "all".
@@ -183,12 +184,12 @@ public class FilterExploreActivity
     public void loadDistricts() {
         // Uses the current cityId, so callers must set cityId before calling. Failures and
         // unsuccessful responses leave the picker's previous values in place.
-        apiService.getDistricts(new GetDistrictBody(cityId)).Y(new k.f_2<District>() {
+        apiService.getDistricts(new GetDistrictBody(cityId)).enqueue(new Callback<District>() {
             @Override
-            public void a(k.d_2<District> call, y<District> response) {
-                if (response.a()) {
-                    if (null != response.b) {
-                        districtList = response.b.getDistrictsList();
+            public void onResponse(Call<District> call, Response<District> response) {
+                if (response.isSuccessful()) {
+                    if (null != response.body()) {
+                        districtList = response.body().getDistrictsList();
                         // Inserting "all" at index 0 keeps picker row i equal to list index i.
                         districtList.add(0,
                                 new DistrictList(getString(R.string.all)));
@@ -202,7 +203,7 @@ public class FilterExploreActivity
             }
 
             @Override
-            public void b(k.d_2<District> call, Throwable t) {}
+            public void onFailure(Call<District> call, Throwable t) {}
         });
     }
 
@@ -211,12 +212,12 @@ public class FilterExploreActivity
         // list. Row 0 does not read shoppingMallList, so this is safe on the first call while the
         // list is still null.
         selectShoppingMallRow(0);
-        apiService.getShoppingMalls(new GetShoppingMallsBody(cityId, districtId, neighborhoodId)).Y(new k.f_2<ShoppingMall>() {
+        apiService.getShoppingMalls(new GetShoppingMallsBody(cityId, districtId, neighborhoodId)).enqueue(new Callback<ShoppingMall>() {
             @Override
-            public void a(k.d_2<ShoppingMall> call, y<ShoppingMall> response) {
-                if (response.a()) {
-                    if (null != response.b) {
-                        shoppingMallList = response.b.getShoppingMallList();
+            public void onResponse(Call<ShoppingMall> call, Response<ShoppingMall> response) {
+                if (response.isSuccessful()) {
+                    if (null != response.body()) {
+                        shoppingMallList = response.body().getShoppingMallList();
                         // Same index-0 "all" entry as the district list, so picker rows map
                         // straight to list indices.
                         shoppingMallList.add(0,
@@ -231,7 +232,7 @@ public class FilterExploreActivity
             }
 
             @Override
-            public void b(k.d_2<ShoppingMall> call, Throwable t) {}
+            public void onFailure(Call<ShoppingMall> call, Throwable t) {}
         });
     }
 
@@ -331,7 +332,7 @@ public class FilterExploreActivity
         cityId = 34;
         resetDistrict();
 
-        viewModel.getCities().d(this, new CityListObserver(this));
+        viewModel.getCities().observe(this, new CityListObserver(this));
 
         loadDistricts();
 
@@ -378,13 +379,13 @@ public class FilterExploreActivity
             for (SectorList sectorList : sectorList) {
                 sectorList.setSelected(isAll);
             }
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

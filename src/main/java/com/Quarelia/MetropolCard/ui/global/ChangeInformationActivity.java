@@ -21,35 +21,34 @@ import com.Quarelia.MetropolCard.model.PinChange;
 import com.Quarelia.MetropolCard.model.RegisterResponse;
 import com.Quarelia.MetropolCard.ui.reception.RegisterConfirmActivity;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.card.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.card.core.util.MainScreenRedirect;
-import app.card.core.util.text.TextWatcherAdapter;
-import app.card.core.ui.dialog.message.MessageDialog;
+import app.main.core.util.text.TextWatcherAdapter;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import app.card.core.ui.global.BaseResponseDialogListener;
 import app.card.core.ui.global.BaseResponseRetryListener;
 import app.card.core.ui.global.SaveButtonClickListener;
 
-import k.y;
+import retrofit2.Response;
 
 /**
  * Sets up one form for several edit screens: the screen type passed in the intent decides which of
  * the three fields are shown and what input they accept.
  */
-public class ChangeInformationActivity extends j_2 {
+public class ChangeInformationActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.firstEditText)
     public EditText firstEditText;
 
-    @BindView
+    @BindView(R.id.secondEditText)
     public EditText secondEditText;
 
-    @BindView
+    @BindView(R.id.thirdEditText)
     public EditText thirdEditText;
 
-    @BindView
+    @BindView(R.id.saveButton)
     public Button saveButton;
 
     public AppConfig.ScreenType screenType;
@@ -59,11 +58,11 @@ public class ChangeInformationActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_information);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The extra must be present. A missing "screenType" leaves this null, and the switch below
         // then throws on ordinal().
@@ -141,14 +140,14 @@ public class ChangeInformationActivity extends j_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
-    public void showBaseResponseDialog(y<BaseResponse> response) {
-        MessageDialog dialog = MessageDialog.newInstance(response.b.getDisplayMessage());
+    public void showBaseResponseDialog(Response<BaseResponse> response) {
+        MessageDialog dialog = MessageDialog.newInstance(response.body().getDisplayMessage());
         dialog.listener = new BaseResponseDialogListener(this, response);
-        dialog.f(n(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -156,40 +155,40 @@ public class ChangeInformationActivity extends j_2 {
      * value. On failure, the display message is shown if there is one, otherwise the error
      * message. If both are null, nothing is shown.
      */
-    public void handleRegisterResponse(y<RegisterResponse> response) {
-        if (response.b.getSuccess()) {
+    public void handleRegisterResponse(Response<RegisterResponse> response) {
+        if (response.body().getSuccess()) {
             Intent intent = new Intent(getApplicationContext(), RegisterConfirmActivity.class);
             // The confirmation screen is told this is a phone-number change, whatever screen type
             // opened this one.
             intent.putExtra("screenType", AppConfig.ScreenType.change_phone_number);
-            intent.putExtra("registerResponse", response.b);
+            intent.putExtra("registerResponse", response.body());
             startActivity(intent);
             firstEditText.setText(null);
-        } else if (response.b.getDisplayMessage() != null) {
-            MessageDialog.newInstance(response.b.getDisplayMessage(), 3).f(n(), "");
-        } else if (response.b.getErrorMessage() != null) {
-            MessageDialog.newInstance(response.b.getErrorMessage(), 3).f(n(), "");
+        } else if (response.body().getDisplayMessage() != null) {
+            MessageDialog.newInstance(response.body().getDisplayMessage(), 3).show(getSupportFragmentManager(), "");
+        } else if (response.body().getErrorMessage() != null) {
+            MessageDialog.newInstance(response.body().getErrorMessage(), 3).show(getSupportFragmentManager(), "");
         }
 
     }
 
-    public void showBaseResponseDialogWithRetry(y<BaseResponse> response) {
-        MessageDialog dialog = MessageDialog.newInstance(response.b.getDisplayMessage());
+    public void showBaseResponseDialogWithRetry(Response<BaseResponse> response) {
+        MessageDialog dialog = MessageDialog.newInstance(response.body().getDisplayMessage());
         dialog.listener = new BaseResponseRetryListener(this, response);
-        dialog.f(n(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     /**
      * The message dialog is shown whether or not the change succeeded. Only on success are the
      * session cleared and the redirect scheduled.
      */
-    public void handlePinChangeResponse(y<PinChange> response) {
-        MessageDialog.newInstance(response.b.getDisplayMessage()).f(n(), "");
-        if (response.b.getSuccess()) {
+    public void handlePinChangeResponse(Response<PinChange> response) {
+        MessageDialog.newInstance(response.body().getDisplayMessage()).show(getSupportFragmentManager(), "");
+        if (response.body().getSuccess()) {
             // The application context, not this activity, is captured by the delayed runnable, so
             // the activity need not stay alive for it.
             final Context context = getApplicationContext();
-            AppConfig.getInstance().clearSession(context);
+            AppConfig.getInstance().logout(context);
             // 2000 ms, so the dialog stays up for two seconds before the redirect runs.
             new Handler().postDelayed(new MainScreenRedirect(context), 2000);
         }

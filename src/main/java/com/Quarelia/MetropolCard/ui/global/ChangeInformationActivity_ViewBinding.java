@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ChangeInformationActivity_ViewBinding implements Unbinder {
     @Override
-    public void a() {
+    public void unbind() {
     }
 
     /**
@@ -20,9 +20,9 @@ public class ChangeInformationActivity_ViewBinding implements Unbinder {
      * four ids used by ChangeInformationActivity.
      */
     public ChangeInformationActivity_ViewBinding(ChangeInformationActivity target, View source) {
-        target.firstEditText = a.a(source, R.id.firstEditText, "field 'firstEditText'", EditText.class);
-        target.secondEditText = a.a(source, R.id.secondEditText, "field 'secondEditText'", EditText.class);
-        target.thirdEditText = a.a(source, R.id.thirdEditText, "field 'thirdEditText'", EditText.class);
-        target.saveButton = a.a(source, R.id.saveButton, "field 'saveButton'", Button.class);
+        target.firstEditText = Utils.findRequiredViewAsType(source, R.id.firstEditText, "field 'firstEditText'", EditText.class);
+        target.secondEditText = Utils.findRequiredViewAsType(source, R.id.secondEditText, "field 'secondEditText'", EditText.class);
+        target.thirdEditText = Utils.findRequiredViewAsType(source, R.id.thirdEditText, "field 'thirdEditText'", EditText.class);
+        target.saveButton = Utils.findRequiredViewAsType(source, R.id.saveButton, "field 'saveButton'", Button.class);
     }
 }

@@ -14,21 +14,21 @@ import com.Quarelia.MetropolCard.model.AgreementConfirmBody;
 import com.Quarelia.MetropolCard.model.AgreementResponse;
 import com.Quarelia.MetropolCard.model.BaseResponse;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.card.core.api.ApiClient;
-import app.card.core.api.ApiService;
-import app.card.core.util.AppConfig;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
-import k.d_2;
-import k.f_2;
-import k.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one agreement and reports the choice through the activity result: RESULT_OK on accept,
  * RESULT_CANCELED on reject.
  */
-public class TermsOfServiceActivity extends j_2 implements View.OnClickListener {
+public class TermsOfServiceActivity extends AppCompatActivity implements View.OnClickListener {
 
     public int typeId = 0;
     public int eulaVersionId = 0;
@@ -36,16 +36,16 @@ public class TermsOfServiceActivity extends j_2 implements View.OnClickListener 
     public String userNo = "";
     public String usedMode = "";
 
-    @BindView
+    @BindView(R.id.nameTextView)
     public TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.contentTextView)
     public TextView contentTextView;
 
-    @BindView
+    @BindView(R.id.rejectTextView)
     public TextView rejectTextView;
 
-    @BindView
+    @BindView(R.id.acceptTextView)
     public TextView acceptTextView;
 
     /**
@@ -60,7 +60,7 @@ public class TermsOfServiceActivity extends j_2 implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_of_service);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         Intent intent = getIntent();
         userId = intent.getStringExtra("userId");
@@ -79,21 +79,21 @@ public class TermsOfServiceActivity extends j_2 implements View.OnClickListener 
 
         rejectTextView.setOnClickListener(this);
         acceptTextView.setOnClickListener(this);
-        ApiClient.getClient().b(ApiService.class).getAgreement(new AgreementBody(typeId)).Y(new f_2<AgreementResponse>() {
+        ApiClient.getClient().create(ApiService.class).getAgreement(new AgreementBody(typeId)).enqueue(new Callback<AgreementResponse>() {
             @Override
-            public void a(d_2<AgreementResponse> call, y<AgreementResponse> response) {
+            public void onResponse(Call<AgreementResponse> call, Response<AgreementResponse> response) {
                 // Only the first agreement in the list is used, so the list must hold at least one
                 // entry. Until this succeeds, eulaVersionId stays 0 and the texts stay empty.
-                if (response.a() && response.b != null) {
-                    eulaVersionId = response.b.getAgreements().get(0).getEulaVersionId();
-                    nameTextView.setText(response.b.getAgreements().get(0).getName());
-                    contentTextView.setText(response.b.getAgreements().get(0).getContent());
+                if (response.isSuccessful() && response.body() != null) {
+                    eulaVersionId = response.body().getAgreements().get(0).getEulaVersionId();
+                    nameTextView.setText(response.body().getAgreements().get(0).getName());
+                    contentTextView.setText(response.body().getAgreements().get(0).getContent());
                 }
             }
 
             // A failed load leaves the screen open with no text and eulaVersionId 0.
             @Override
-            public void b(d_2<AgreementResponse> call, Throwable t) {
+            public void onFailure(Call<AgreementResponse> call, Throwable t) {
             }
         });
     }
@@ -111,23 +111,23 @@ public class TermsOfServiceActivity extends j_2 implements View.OnClickListener 
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    ApiClient.getClient().b(ApiService.class).confirmAgreement(new AgreementConfirmBody(userId,
+                    ApiClient.getClient().create(ApiService.class).confirmAgreement(new AgreementConfirmBody(userId,
                             userNo,
                             usedMode,
                             typeId,
-                            eulaVersionId)).Y(new f_2<BaseResponse>() {
+                            eulaVersionId)).enqueue(new Callback<BaseResponse>() {
                         @Override
-                        public void a(d_2<BaseResponse> call, y<BaseResponse> response) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                             // The screen closes only when the confirmation returns a body. A
                             // failure or an empty body leaves it open with no message.
-                            if (response.a() && response.b != null) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 setResult(RESULT_OK, intent);
                                 finish();
                             }
                         }
 
                         @Override
-                        public void b(d_2<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                         }
                     });
                 }

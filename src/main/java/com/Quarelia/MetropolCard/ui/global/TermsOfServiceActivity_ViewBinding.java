@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class TermsOfServiceActivity_ViewBinding implements Unbinder {
     @Override
-    public void a() {
+    public void unbind() {
     }
 
     /**
@@ -19,9 +19,9 @@ public class TermsOfServiceActivity_ViewBinding implements Unbinder {
      * four ids.
      */
     public TermsOfServiceActivity_ViewBinding(TermsOfServiceActivity target, View source) {
-        target.nameTextView = a.a(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.contentTextView = a.a(source, R.id.contentTextView, "field 'contentTextView'", TextView.class);
-        target.rejectTextView = a.a(source, R.id.rejectTextView, "field 'rejectTextView'", TextView.class);
-        target.acceptTextView = a.a(source, R.id.acceptTextView, "field 'acceptTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.contentTextView, "field 'contentTextView'", TextView.class);
+        target.rejectTextView = Utils.findRequiredViewAsType(source, R.id.rejectTextView, "field 'rejectTextView'", TextView.class);
+        target.acceptTextView = Utils.findRequiredViewAsType(source, R.id.acceptTextView, "field 'acceptTextView'", TextView.class);
     }
 }

@@ -29,17 +29,17 @@ import com.Quarelia.MetropolCard.model.UserBalance;
 import com.Quarelia.MetropolCard.ui.notifications.NotificationsActivity;
 import com.Quarelia.MetropolCard.ui.reception.TutorialActivity;
 
-import d.h.b.f_2;
-import d.o.o;
-import d.r.b.c_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.card.core.adapter.pager.HomePagerAdapter;
-import app.card.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.card.core.ui.home.AnnouncementsObserver;
 import app.card.core.ui.home.LoginButtonClickListener;
 import app.card.core.ui.home.UserBalanceObserver;
 import app.card.core.viewmodel.AnnouncementsCallback;
-import app.card.core.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 import f.d.a.b.b.a;
 
 import java.util.ArrayList;
@@ -47,22 +47,22 @@ import java.util.List;
 
 public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.loginButton)
     public Button loginButton;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.userBalance)
     public LinearLayout userBalance;
 
-    @BindView
+    @BindView(R.id.userBalanceViewPager)
     public ViewPager viewPager;
 
     public List<UserBalance> userBalances;
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The tutorial opens whenever the "tutorialShowed" flag is false or missing. This fragment
         // never sets the flag.
@@ -123,13 +123,13 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
      */
     public final void loadAnnouncements() {
         try {
-            CardViewModel model = f_2.K(this).a(CardViewModel.class);
+            CardViewModel model = ViewModelProviders.of(this).get(CardViewModel.class);
             if (model.announcementsData == null) {
-                model.announcementsData = new o<>();
-                model.apiService.getAnnouncements(new GetAnnouncementBody()).Y(new AnnouncementsCallback(model));
+                model.announcementsData = new MutableLiveData<>();
+                model.apiService.getAnnouncements(new GetAnnouncementBody()).enqueue(new AnnouncementsCallback(model));
             }
 
-            model.announcementsData.d(getViewLifecycleOwner(), new AnnouncementsObserver(this));
+            model.announcementsData.observe(getViewLifecycleOwner(), new AnnouncementsObserver(this));
         } catch (Exception ignored) {
             // On any exception, this falls back to the announcements list already held by the
             // fragment.
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
      */
     public final void showAnnouncements(List<Announcements> announcements) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new HomeAdapter(getContext(), announcements);
         adapter.listener = this;
         recyclerView.setAdapter(adapter);

@@ -13,11 +13,11 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     @Override
-    public void a() {
+    public void unbind() {
     }
 
     /**
@@ -26,11 +26,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
      * matched here.
      */
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
-        target.userBalance = a.a(source, R.id.userBalance, "field 'userBalance'", LinearLayout.class);
-        target.viewPager = a.a(source, R.id.userBalanceViewPager, "field 'viewPager'", ViewPager.class);
-        target.progressBar = a.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.loginButton = a.a(source, R.id.loginButton, "field 'loginButton'", Button.class);
-        target.refreshLayout = a.a(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.userBalance = Utils.findRequiredViewAsType(source, R.id.userBalance, "field 'userBalance'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.userBalanceViewPager, "field 'viewPager'", ViewPager.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", Button.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 }

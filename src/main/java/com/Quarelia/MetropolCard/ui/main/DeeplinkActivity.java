@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Quarelia.MetropolCard.R;
 
-import app.core.base.config.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 /**
  * Launched with a link; its query string is split by hand instead of being parsed as a URI, so

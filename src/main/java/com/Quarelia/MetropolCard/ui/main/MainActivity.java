@@ -53,17 +53,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.hms.ml.scan.HmsScan;
 
-import d.b.c.x;
 import d.l.b.g0;
 
 import app.core.base.adapter.DrawerListAdapter;
 import app.core.base.adapter.pager.MainPagerAdapter;
-import app.core.base.network.ApiClient;
-import app.core.base.network.ApiService;
-import app.core.base.config.AppConfig;
-import app.core.base.config.MapProvider;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.util.MapProvider;
 import app.core.base.util.OutsideTouchListener;
-import app.core.base.ui.common.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import app.core.base.ui.main.CancelClickListener;
 import app.core.base.ui.main.DrawerChildClickListener;
 import app.core.base.ui.main.DrawerCloseClickListener;
@@ -180,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 String result = obj.getOriginalValue();
-                ApiService service = ApiClient.getInstance(getApplicationContext()).create(ApiService.class);
+                ApiService service = ApiClient.getClient().create(ApiService.class);
                 service.qrSaleDetail(new QrSaleDetailBody(result, "1")).enqueue(new QrSaleCallback(this));
             }
         }
@@ -256,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Sends 1 for Google services and 3 otherwise. The version string must match the one shown
         // in the drawer.
-        ApiClient.getInstance().create(ApiService.class).checkVersion(AppConfig.getInstance().mapProvider == MapProvider.GOOGLE_SERVICES ? 1 : 3, AppConfig.getInstance().appId, "3.3.6").enqueue(new VersionCheckCallback(this));
+        ApiClient.getClient().create(ApiService.class).checkVersion(AppConfig.getInstance().mapProvider == MapProvider.GOOGLE_SERVICES ? 1 : 3, AppConfig.getInstance().applicationId, "3.3.6").enqueue(new VersionCheckCallback(this));
 
         // A message stored for the next launch is shown once: message, messageType and redirect
         // are all reset after display.
@@ -275,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
             MessageDialog dialog = MessageDialog.newInstance(message);
             dialog.type = type;
             dialog.show(getSupportFragmentManager(), "");
-            dialog.callback = new MessageDialogCallback(this, redirect);
+            dialog.listener = new MessageDialogCallback(this, redirect);
             AppConfig.getInstance().setString(getApplicationContext(), "refreshAppMessage", "");
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
             editor.putInt("messageType", 0);
@@ -296,8 +295,8 @@ public class MainActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         Resources res = getResources();
         Drawable otherIconDrawable = res.getDrawable(R.mipmap.other);
-        ((x) actionBar).g.u(otherIconDrawable);
-        getSupportActionBar().c(true);
+        actionBar.setHomeAsUpIndicator(otherIconDrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

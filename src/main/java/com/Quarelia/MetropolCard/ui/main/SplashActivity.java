@@ -32,9 +32,9 @@ import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.api.HuaweiApiAvailability;
 import com.huawei.hms.common.ApiException;
 
-import com.transit.card.common.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import com.transit.card.common.ConfigLoader;
-import com.transit.card.common.MapProvider;
+import com.Quarelia.MetropolCard.util.MapProvider;
 import com.transit.card.common.UrlProvider;
 import com.transit.card.data.callbacks.ConfigDefaults;
 import com.transit.card.data.callbacks.TokenCallbacks;
@@ -81,11 +81,11 @@ public class SplashActivity extends AppCompatActivity {
 
         AppConfig appConfig = AppConfig.getInstance();
 
-        String tokenx = appConfig.getPref(SplashActivity.this, "token");
-        String userIdx = appConfig.getPref(SplashActivity.this, "userId");
-        String userNox = appConfig.getPref(SplashActivity.this, "userNo");
-        String passwordx = appConfig.getPref(SplashActivity.this, "password");
-        String usedModex = appConfig.getPref(SplashActivity.this, "usedMode");
+        String tokenx = appConfig.getString(SplashActivity.this, "token");
+        String userIdx = appConfig.getString(SplashActivity.this, "userId");
+        String userNox = appConfig.getString(SplashActivity.this, "userNo");
+        String passwordx = appConfig.getString(SplashActivity.this, "password");
+        String usedModex = appConfig.getString(SplashActivity.this, "usedMode");
 
         // A remembered login is restored on every launch. The transferred flag restores it once
         // and is then cleared, so only the next launch uses it. Otherwise no user is set here.
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
 
         }else if(appConfig.getBoolean(SplashActivity.this, "remindMeCheckedTransferred", false)){
             appConfig.user = new User(tokenx,userIdx,userNox, passwordx, usedModex);
-            appConfig.putBoolean(SplashActivity.this,"remindMeCheckedTransferred",false);
+            appConfig.setBoolean(SplashActivity.this,"remindMeCheckedTransferred",false);
         }
 
         UrlProvider urlProvider = new UrlProvider();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.Quarelia.MetropolCard.R
-import com.Quarelia.MetropolCard.helper.AppConfig
+import com.Quarelia.MetropolCard.util.AppConfig
 import com.Quarelia.MetropolCard.model.BaseResponse
 import com.Quarelia.MetropolCard.model.TokenTransactionInsertBody
 import com.Quarelia.MetropolCard.network.ApiClient
@@ -33,7 +33,7 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
     lateinit var halkBankCardContainerLayout : LinearLayout
     lateinit var infoImage : ImageView
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_add_credit_card
     }
 
@@ -53,7 +53,7 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
         infoImage.setOnClickListener(this)
 
         val viewModel = ViewModelProviders.of(this).get(CardViewModel::class.java)
-        viewModel.balance().observe(this, BalanceObserver(this))
+        viewModel.getUserBalances().observe(this, BalanceObserver(this))
 
         // The bank-card option only appears while MainActivity.isActive is true.
         halkBankCardContainerLayout.visibility = if(MainActivity.isActive) View.VISIBLE else View.GONE
@@ -74,7 +74,7 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
     fun insertTokenTransaction() {
         loadingDialog().show()
         val uuid = UUID.randomUUID().toString().replace("-", "")
-        val client = ApiClient.getClient(applicationContext).create(ApiService::class.java)
+        val client = ApiClient.getClient().create(ApiService::class.java)
         val call = client.insertTokenTransaction(TokenTransactionInsertBody(uuid, Integer.valueOf(1), null, null, null, null, false))
         call.enqueue(object: Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -84,7 +84,7 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
                     handleTokenResponse(response, uuid)
                 }else{
                     val listener = ResponseHandler(application)
-                    listener.listener = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
+                    listener.retryAction = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
                 }
             }
 
@@ -149,7 +149,7 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
                     } else if (response.body()!!.displayMessage != null) {
                         val messageDialog =
                             MessageDialog.newInstance(response.body()!!.displayMessage)
-                        messageDialog.dialogType = 3
+                        messageDialog.type = 3
                         messageDialog.show(supportFragmentManager, "")
                     }
                 }

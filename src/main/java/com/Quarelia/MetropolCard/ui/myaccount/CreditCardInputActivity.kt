@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.Quarelia.MetropolCard.R
-import com.Quarelia.MetropolCard.helper.AppConfig
+import com.Quarelia.MetropolCard.util.AppConfig
 import com.Quarelia.MetropolCard.helper.watcher.CardNumberTextWatcher
 import com.Quarelia.MetropolCard.model.CardValidationBody
 import com.Quarelia.MetropolCard.model.CardValidationSentOtpResponse
@@ -40,7 +40,7 @@ class CreditCardInputActivity: BaseActivity(), View.OnClickListener {
     var selectedMonth = ""
     var selectedYear = ""
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_credit_card_input
     }
 
@@ -102,7 +102,7 @@ class CreditCardInputActivity: BaseActivity(), View.OnClickListener {
                 // The name is split on single spaces, so two adjacent spaces produce an empty
                 // part. At least two parts are required.
                 val nameSplit = fullName.split(" ")
-                val creditCardNumber = AppConfig.getInstance().formatCardNumber(creditCardField.text.toString())
+                val creditCardNumber = AppConfig.getInstance().normalizeNumber(creditCardField.text.toString())
                 val cvvNumber = cvvField.text.trim().toString()
 
                 if(nameSplit.size < 2 || creditCardNumber.isEmpty() || cvvNumber.isEmpty()){
@@ -128,7 +128,7 @@ class CreditCardInputActivity: BaseActivity(), View.OnClickListener {
                 val expiryDate = selectedYear + selectedMonth
                 val uuid = UUID.randomUUID().toString().replace("-", "")
                 val cardValidationBody = CardValidationBody(firstName, middleName, lastName, uuid, creditCardNumber, expiryDate, cvvNumber)
-                val call = apiService().validateCard(cardValidationBody)
+                val call = apiService.validateCard(cardValidationBody)
                 call.enqueue(CardValidationCallback(this@CreditCardInputActivity, cardValidationBody, call))
             }
         }

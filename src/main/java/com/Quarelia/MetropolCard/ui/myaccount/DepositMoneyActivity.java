@@ -31,8 +31,8 @@ import com.Quarelia.MetropolCard.model.TokenTransactionInsertBody;
 import com.Quarelia.MetropolCard.model.WalletModels;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
 
-import app.main.core.api.ApiClient;
-import app.main.core.api.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 import app.main.core.ui.account.CampaignWalletListCallback;
 import app.main.core.ui.account.CardPickerClickListener;
 import app.main.core.ui.account.DepositCancelClickListener;
@@ -43,9 +43,9 @@ import app.main.core.ui.account.TokenInquiryCallback;
 import app.main.core.ui.account.TokenTransactionInsertCallback;
 import app.main.core.ui.account.WalletListCallback;
 import app.main.core.ui.account.WalletPickerClickListener;
-import app.main.core.ui.common.dialog.MessageDialog;
-import app.main.core.util.AppConfig;
-import app.main.core.util.ProgressHelper;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import app.common.core.util.Loader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class DepositMoneyActivity extends AppCompatActivity
      */
     public int preselectedWalletId = -1;
     public int selectedWalletIndex = 0, selectedCardIndex = 0;
-    public ProgressHelper progress;
+    public Loader progress;
 
     public ApiService apiService;
 
@@ -120,8 +120,8 @@ public class DepositMoneyActivity extends AppCompatActivity
         campaignOption = (CampaignOptionModel) getIntent().getSerializableExtra("campaignOptionModel");
 
         // Get apiService
-        apiService = ApiClient.getDefaultClient().create(ApiService.class);
-        progress = new ProgressHelper(this);
+        apiService = ApiClient.getClient().create(ApiService.class);
+        progress = new Loader(this);
 
         // Both lists start with only their fixed entries, so the pickers and updateWalletText
         // always have index 0 to show before the server answers.
@@ -142,11 +142,11 @@ public class DepositMoneyActivity extends AppCompatActivity
         // then asks for the saved cards.
         if (Boolean.valueOf(campaignOption != null)){
             // Get wallets and credit cards
-            ApiClient.getClient(getApplicationContext()).create(ApiService.class).getCampaignWalletList(new PersonnelWalletListBody()).enqueue(new CampaignWalletListCallback(this));
+            ApiClient.getClient().create(ApiService.class).getCampaignWalletList(new PersonnelWalletListBody()).enqueue(new CampaignWalletListCallback(this));
         }
         else {
             // Get wallets and credit cards
-            ApiClient.getClient(getApplicationContext()).create(ApiService.class).getPersonnelWalletList(new PersonnelWalletListBody()).enqueue(new WalletListCallback(this));
+            ApiClient.getClient().create(ApiService.class).getPersonnelWalletList(new PersonnelWalletListBody()).enqueue(new WalletListCallback(this));
         }
 
         if (campaignOption != null){
@@ -306,7 +306,7 @@ public class DepositMoneyActivity extends AppCompatActivity
             }
 
             // get the saved credit cards
-            ApiClient.getClient(getApplicationContext()).create(ApiService.class).tokenInquiry(AppConfig.getInstance().getTokenInquiryBody()).enqueue(new TokenInquiryCallback(this));
+            ApiClient.getClient().create(ApiService.class).tokenInquiry(AppConfig.getInstance().getTokenInquiryBody()).enqueue(new TokenInquiryCallback(this));
         }
     }
 
@@ -336,7 +336,7 @@ public class DepositMoneyActivity extends AppCompatActivity
         amountString = amountString.replace(",", ".");
 
         if (amountString.isEmpty()) {
-            MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields).show(getSupportFragmentManager(), "");
+            MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields).show(getSupportFragmentManager(), "");
             return;
         }
 
@@ -348,13 +348,13 @@ public class DepositMoneyActivity extends AppCompatActivity
         // Checks run in order: wallet, then card, then amount. Only the first failing check shows
         // a message.
         if (selectedWalletIndex < 1)
-            MessageDialog.fromResource(getApplicationContext(), R.string.please_choose_wallet).show(getSupportFragmentManager(), "");
+            MessageDialog.newInstance(getApplicationContext(), R.string.please_choose_wallet).show(getSupportFragmentManager(), "");
 
         else if (selectedCardIndex < 1)
-            MessageDialog.fromResource(getApplicationContext(), R.string.please_choose_credit_card).show(getSupportFragmentManager(), "");
+            MessageDialog.newInstance(getApplicationContext(), R.string.please_choose_credit_card).show(getSupportFragmentManager(), "");
 
         else if (amount < 0.01)
-            MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields).show(getSupportFragmentManager(), "");
+            MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields).show(getSupportFragmentManager(), "");
 
         else if (selectedCardIndex == 1) {
 
@@ -365,12 +365,12 @@ public class DepositMoneyActivity extends AppCompatActivity
 
             final String walletIdStr = String.valueOf(wallets.get(selectedWalletIndex).getWalletId());
 
-            progress.showProgress();
+            progress.show();
 
             // A random UUID with its dashes removed, which gives 32 hex characters.
             final String transactionId = UUID.randomUUID().toString().replaceAll("-", "");
 
-            ApiClient.getClient(getApplicationContext()).create(ApiService.class).insertTokenTransaction(new TokenTransactionInsertBody(transactionId, 2, amountStr, walletIdStr, announcementId, campaignOptionId, isCampaign)).enqueue(new TokenTransactionInsertCallback(this, transactionId, amountStr, walletIdStr));
+            ApiClient.getClient().create(ApiService.class).insertTokenTransaction(new TokenTransactionInsertBody(transactionId, 2, amountStr, walletIdStr, announcementId, campaignOptionId, isCampaign)).enqueue(new TokenTransactionInsertCallback(this, transactionId, amountStr, walletIdStr));
 
         } else {
 
@@ -418,14 +418,14 @@ public class DepositMoneyActivity extends AppCompatActivity
     public void onInnovSaleResponse(Response<BaseResponse> response, final String transactionId, final String amount, final String walletId) {
         // The progress dialog is dismissed before any check, so a missing body or error code just
         // returns silently.
-        progress.progressDialog.dismiss();
+        progress.dialog.dismiss();
 
         if (response.body() == null || response.body().getErrorcode() == null)
             return;
 
         if (response.body().getErrorcode() == 0) {
             if (response.body().getWarningCode() != null && response.body().getWarningCode() == 0) {
-                progress.showProgress();
+                progress.show();
 
                 Locale lc = Locale.ENGLISH;
 
@@ -440,10 +440,10 @@ public class DepositMoneyActivity extends AppCompatActivity
                     resultUrl = String.format(lc, campaignUrl, AppConfig.getInstance().user.getUserId(), walletId, amount, announcementId, campaignOptionId);
                 }
 
-                apiService.innovSale(transactionId, AppConfig.getInstance().token, 1, 0, resultUrl, amount, "949", "Sale", AppConfig.getInstance().user.getUserId(), 0, 0).enqueue(new InnovSaleCallback(this));
+                apiService.innovSale(transactionId, AppConfig.getInstance().user.getToken(), 1, 0, resultUrl, amount, "949", "Sale", AppConfig.getInstance().user.getUserId(), 0, 0).enqueue(new InnovSaleCallback(this));
 
             } else {
-                MessageDialog.fromText(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
+                MessageDialog.newInstance(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
             }
         } else if (response.body().getErrorcode() == 22051) {
             // show the terms; the deposit is retried once they are accepted
@@ -452,7 +452,7 @@ public class DepositMoneyActivity extends AppCompatActivity
             startActivityForResult(intent, 1);
         } else {
             if (response.body().getDisplayMessage() != null) {
-                MessageDialog dialogMessage = MessageDialog.fromText(response.body().getDisplayMessage());
+                MessageDialog dialogMessage = MessageDialog.newInstance(response.body().getDisplayMessage());
                 // Messages for unrecognized error codes are shown with type 3. A null display
                 // message shows nothing.
                 dialogMessage.type = 3;
@@ -466,20 +466,20 @@ public class DepositMoneyActivity extends AppCompatActivity
      * same unique id, amount, card and wallet.
      */
     public void onRegisteredCardPaymentResponse(Response<BaseResponse> response, final String uniqueId, final String amount, final String cardId, final String walletId) {
-        progress.progressDialog.dismiss();
+        progress.dialog.dismiss();
 
         if (response.body() == null || response.body().getErrorcode() == null)
             return;
 
         if (response.body().getErrorcode() == 0) {
             if (response.body().getWarningCode() != null && response.body().getWarningCode() == 0) {
-                progress.showProgress();
+                progress.show();
 
-                ApiClient.getClient(getApplicationContext()).create(ApiService.class).payWithRegisteredCreditCard(new PaymentWithRegisteredCreditCardBody(uniqueId, amount, cardId, walletId, announcementId, campaignOptionId, isCampaign)).enqueue(new RegisteredCardPaymentCallback(this, uniqueId, amount, cardId, walletId));
+                ApiClient.getClient().create(ApiService.class).payWithRegisteredCreditCard(new PaymentWithRegisteredCreditCardBody(uniqueId, amount, cardId, walletId, announcementId, campaignOptionId, isCampaign)).enqueue(new RegisteredCardPaymentCallback(this, uniqueId, amount, cardId, walletId));
 
             } else {
 
-                MessageDialog.fromText(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
+                MessageDialog.newInstance(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
 
             }
 
@@ -490,7 +490,7 @@ public class DepositMoneyActivity extends AppCompatActivity
             startActivityForResult(intent, 1);
         } else {
             if (response.body().getDisplayMessage() != null) {
-                MessageDialog dialogMessage = MessageDialog.fromText(response.body().getDisplayMessage());
+                MessageDialog dialogMessage = MessageDialog.newInstance(response.body().getDisplayMessage());
                 dialogMessage.type = 3;
                 dialogMessage.show(getSupportFragmentManager(), "");
             }
@@ -504,7 +504,7 @@ public class DepositMoneyActivity extends AppCompatActivity
     public void onDepositResponse(Response<BaseResponse> response) {
 
         amountEditText.setText(null);
-        progress.progressDialog.dismiss();
+        progress.dialog.dismiss();
 
         if (response.body() == null || response.body().getErrorcode() == null)
             return;
@@ -514,7 +514,7 @@ public class DepositMoneyActivity extends AppCompatActivity
                 // The success message is shown through AppConfig with the server's display text.
                 AppConfig.getInstance().showResultMessage(getApplicationContext(), response.body().getDisplayMessage(), 2, false);
             } else {
-                MessageDialog.fromText(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
+                MessageDialog.newInstance(response.body().getWarningMessage()).show(getSupportFragmentManager(), "");
             }
         } else if (response.body().getErrorcode() == 22051) {
             // show the terms; the deposit is retried once they are accepted
@@ -523,7 +523,7 @@ public class DepositMoneyActivity extends AppCompatActivity
             startActivityForResult(intent, 1);
         } else {
             if (response.body().getDisplayMessage() != null) {
-                MessageDialog dialogMessage = MessageDialog.fromText(response.body().getDisplayMessage());
+                MessageDialog dialogMessage = MessageDialog.newInstance(response.body().getDisplayMessage());
                 dialogMessage.type = 3;
                 dialogMessage.show(getSupportFragmentManager(), "");
             }

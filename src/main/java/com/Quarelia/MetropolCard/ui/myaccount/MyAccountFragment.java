@@ -28,8 +28,8 @@ import com.Quarelia.MetropolCard.model.MyAccountOption;
 import com.Quarelia.MetropolCard.ui.notifications.NotificationsActivity;
 
 import app.main.core.ui.account.CardListObserver;
-import app.main.core.util.AppConfig;
-import app.main.core.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 
 import java.util.ArrayList;
 
@@ -108,6 +108,6 @@ public class MyAccountFragment extends Fragment implements MyAccountAdapter.MyAc
         super.onResume();
 
         // observe the cards held by the view model
-        ViewModelProviders.of(this).get(CardViewModel.class).getCards().observe(this, new CardListObserver(this));
+        ViewModelProviders.of(this).get(CardViewModel.class).getUserBalances().observe(this, new CardListObserver(this));
     }
 }

@@ -23,32 +23,31 @@ import com.Quarelia.MetropolCard.model.CreditCards;
 import com.Quarelia.MetropolCard.model.TokenInquiryResponse;
 import com.Quarelia.MetropolCard.model.UserBalanceBody;
 
-import d.b.c.j_2;
-import d.b.c.x;
-import d.h.b.f_2;
-import d.o.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
 
-import app.common.core.api.ApiClient;
-import app.common.core.api.ApiService;
-import app.common.core.util.AppConfig;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.common.core.util.Loader;
-import app.common.core.ui.myaccount.BalanceObserver;
+import com.Quarelia.MetropolCard.ui.myaccount.BalanceObserver;
 import app.common.core.ui.myaccount.CardDeletedObserver;
 import app.common.core.ui.myaccount.CardsLoadedCallback;
 import app.common.core.ui.myaccount.AddCardListener;
 import app.common.core.viewmodel.BalanceCallback;
-import app.common.core.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.y;
+import retrofit2.Response;
 
 /**
  * Wallet screen: lists the user's saved credit cards, toggles the card list and opens deposit. It
  * takes the three click listener roles so its views and both adapters can call back into it.
  */
-public class MyCardsActivity extends j_2 implements MyCardsAdapter.MyCardsClickListener, View.OnClickListener, MyCreditCardsAdapter.MyCreditCardsClickListener {
+public class MyCardsActivity extends AppCompatActivity implements MyCardsAdapter.MyCardsClickListener, View.OnClickListener, MyCreditCardsAdapter.MyCreditCardsClickListener {
 
     @BindView(R.id.userBalanceViewPager)
     public ViewPager viewPager;
@@ -123,15 +122,15 @@ public class MyCardsActivity extends j_2 implements MyCardsAdapter.MyCardsClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_cards);
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Must run after setContentView so the views it looks up exist. Every use of a bound field
         // below depends on it.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getDefaultRetrofit().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
 
         loader = new Loader(this);
 
@@ -139,39 +138,39 @@ public class MyCardsActivity extends j_2 implements MyCardsAdapter.MyCardsClickL
         depositImageView.setOnClickListener(this);
 
         myCardsRecyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
-        myCardsRecyclerView.setItemAnimator(new d.r.b.c_2());
+        myCardsRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Created before the token inquiry so onCardsLoaded can append to it. Cards from both
         // response lists accumulate here.
         creditCards = new ArrayList<>();
 
-        CardViewModel cardViewModel = f_2.L(this).a(CardViewModel.class);
-        cardViewModel.cardDeletions().d(this, new CardDeletedObserver(this));
+        CardViewModel cardViewModel = ViewModelProviders.of(this).get(CardViewModel.class);
+        cardViewModel.cardDeletions().observe(this, new CardDeletedObserver(this));
         // The balance is requested only once per view model
         if (cardViewModel.userBalance == null) {
             // The holder is assigned before the request is sent. A later activity that gets the
             // same view model finds it non-null, skips the call and only attaches an observer
             // below.
-            cardViewModel.userBalance = new o<>();
-            ApiClient.getRetrofit(cardViewModel.context).b(ApiService.class).getUserBalance(new UserBalanceBody()).Y(new BalanceCallback(cardViewModel));
+            cardViewModel.userBalance = new MutableLiveData<>();
+            ApiClient.getClient().create(ApiService.class).getUserBalance(new UserBalanceBody()).enqueue(new BalanceCallback(cardViewModel));
         }
-        cardViewModel.userBalance.d(this, new BalanceObserver(this));
+        cardViewModel.userBalance.observe(this, new BalanceObserver(this));
 
         addImageView.setOnClickListener(new AddCardListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Dismissed in onCardsLoaded when the inquiry answers.
         loader.show();
-        ApiClient.getRetrofit(this.getApplicationContext()).b(ApiService.class).tokenInquiry(AppConfig.getInstance().getToken()).Y(new CardsLoadedCallback(this));
+        ApiClient.getClient().create(ApiService.class).tokenInquiry(AppConfig.getInstance().getTokenInquiryBody()).enqueue(new CardsLoadedCallback(this));
 
         setTitle(R.string.drawer_wallet);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
@@ -179,24 +178,24 @@ public class MyCardsActivity extends j_2 implements MyCardsAdapter.MyCardsClickL
      * pos is the index in creditCards of the deleted card. The list changes only when the error
      * code is 0, so a failed delete leaves it as it was.
      */
-    public void onCardDeleted(y<BaseResponse> response, int pos) {
+    public void onCardDeleted(Response<BaseResponse> response, int pos) {
         loader.dialog.dismiss();
-        if (response.b.getErrorcode() == 0) {
+        if (response.body().getErrorcode() == 0) {
             creditCards.remove(pos);
-            creditCardsAdapter.a_4.b();
+            creditCardsAdapter.notifyDataSetChanged();
         }
     }
 
     /**
      * Appends the first card list, then the second. Either may be null and is then skipped.
      */
-    public void onCardsLoaded(y<TokenInquiryResponse> response) {
+    public void onCardsLoaded(Response<TokenInquiryResponse> response) {
         loader.dialog.dismiss();
-        if (response.b.getCreditCards() != null) {
-            creditCards.addAll(response.b.getCreditCards());
+        if (response.body().getCreditCards() != null) {
+            creditCards.addAll(response.body().getCreditCards());
         }
-        if (response.b.getHalkbankCreditCards() != null) {
-            creditCards.addAll(response.b.getHalkbankCreditCards());
+        if (response.body().getHalkbankCreditCards() != null) {
+            creditCards.addAll(response.body().getHalkbankCreditCards());
         }
         // The adapter wraps the same creditCards list that onCardDeleted later edits by index.
         creditCardsAdapter = new MyCreditCardsAdapter(getApplicationContext(), creditCards);

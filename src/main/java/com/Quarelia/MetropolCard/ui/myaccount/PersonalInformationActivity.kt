@@ -13,12 +13,12 @@ import com.Quarelia.MetropolCard.model.UserInfoBody
 import com.Quarelia.MetropolCard.model.UserInfoResponse
 import com.Quarelia.MetropolCard.ui.global.ChangeInformationActivity
 
-import shared.app.core.config.AppConfig
-import shared.app.core.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.util.AppConfig
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
 import shared.app.core.ui.account.ChangePasswordClickListener
 import shared.app.core.ui.account.UserInfoCallback
 
-import k.Response
+import retrofit2.Response
 
 /**
  * Shows the profile returned by getUserInfo and opens the screens for changing phone, email or
@@ -28,7 +28,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val NONE = 0
     }
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_personal_information
     }
     lateinit var userInfoLinearLayout: LinearLayout
@@ -70,7 +70,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
      * With a null body nothing is made visible or updated.
      */
     fun showUserInfo(response: Response<UserInfoResponse>) {
-        val responseData = response.b
+        val responseData = response.body()
         responseData?.let {
             val phone = responseData.mobilePhone
             val email = responseData.email
@@ -136,7 +136,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // profili cek
-        val call = apiService().getUserInfo(UserInfoBody())
-        call.Y(UserInfoCallback(this, call))
+        val call = apiService.getUserInfo(UserInfoBody())
+        call.enqueue(UserInfoCallback(this, call))
     }
 }

@@ -19,11 +19,11 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.QrReadPointBody;
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.core.api.ApiClient;
-import app.common.core.api.ApiService;
-import app.common.core.util.AppConfig;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.common.core.util.Loader;
 import app.common.core.ui.myaccount.BackClickListener;
 import app.common.core.ui.myaccount.CloseClickListener;
@@ -40,7 +40,7 @@ import f.d.d.n;
  * Scans a QR code with the camera and sends its text as a read point. It handles the camera
  * permission prompt and shows the outcome in a dialog.
  */
-public class ShuttleUsageActivity extends j_2 {
+public class ShuttleUsageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -250,7 +250,7 @@ public class ShuttleUsageActivity extends j_2 {
             activity.scanInProgress = true;
             activity.loader.show();
             QrReadPointBody body = new QrReadPointBody(mfcPrn);
-            ApiClient.getRetrofit(activity.getApplicationContext()).b(ApiService.class).readQrPoint(body).Y(new ReadPointCallback(activity, mfcPrn));
+            ApiClient.getClient().create(ApiService.class).readQrPoint(body).enqueue(new ReadPointCallback(activity, mfcPrn));
 
         } catch (Exception e) {
             activity.onBackPressed();

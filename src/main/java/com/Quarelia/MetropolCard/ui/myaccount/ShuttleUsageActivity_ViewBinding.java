@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.Quarelia.MetropolCard.R;
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ShuttleUsageActivity_ViewBinding implements Unbinder {
 
@@ -15,6 +15,10 @@ public class ShuttleUsageActivity_ViewBinding implements Unbinder {
      * Only scannerView is bound here. The other views are found with findViewById in onCreate.
      */
     public ShuttleUsageActivity_ViewBinding(ShuttleUsageActivity target, View source) {
-        target.scannerView = a.a(source, R.id.scanner_view_shuttle, "field 'scannerView'", CodeScannerView.class);
+        target.scannerView = Utils.findRequiredViewAsType(source, R.id.scanner_view_shuttle, "field 'scannerView'", CodeScannerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

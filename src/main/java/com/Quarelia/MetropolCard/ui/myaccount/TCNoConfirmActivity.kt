@@ -10,11 +10,11 @@ import com.Quarelia.MetropolCard.R
 import com.Quarelia.MetropolCard.ui.global.ChangeInformationActivity
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity
 
-import shared.app.core.config.AppConfig
-import shared.app.core.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.util.AppConfig
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
 
 class TCNoConfirmActivity : BaseActivity(), View.OnClickListener {
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_tcno_confirm
     }
 

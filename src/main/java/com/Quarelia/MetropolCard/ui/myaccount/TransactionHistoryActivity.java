@@ -14,21 +14,20 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.adapter.TransactionHistoryAdapter;
 import com.Quarelia.MetropolCard.model.TransactionHistoryBody;
 
-import d.b.c.j_2;
-import d.b.c.x;
-import d.h.b.f_2;
-import d.o.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
 
-import app.common.core.api.ApiClient;
-import app.common.core.api.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 import app.common.core.ui.myaccount.TransactionsObserver;
-import app.common.core.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 import app.common.core.viewmodel.TransactionsCallback;
 
 /**
  * Shows the transaction history held in CardViewModel.
  */
-public class TransactionHistoryActivity extends j_2 implements TransactionHistoryAdapter.TransactionClickListener {
+public class TransactionHistoryActivity extends AppCompatActivity implements TransactionHistoryAdapter.TransactionClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -40,34 +39,34 @@ public class TransactionHistoryActivity extends j_2 implements TransactionHistor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_history);
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ButterKnife.bind(this, getWindow().getDecorView());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        CardViewModel cardViewModel = f_2.L(this).a(CardViewModel.class);
+        CardViewModel cardViewModel = ViewModelProviders.of(this).get(CardViewModel.class);
 
         // The history is requested only once per view model
         if (cardViewModel.transactions == null) {
             // Assigned before the request, so a later activity with the same view model only
             // observes the stored result. "10" is passed as-is to TransactionHistoryBody.
-            cardViewModel.transactions = new o<>();
-            ApiClient.getRetrofit(cardViewModel.context).b(ApiService.class).getTransactionHistory(new TransactionHistoryBody("10")).Y(new TransactionsCallback(cardViewModel));
+            cardViewModel.transactions = new MutableLiveData<>();
+            ApiClient.getClient().create(ApiService.class).getTransactionHistory(new TransactionHistoryBody("10")).enqueue(new TransactionsCallback(cardViewModel));
         }
 
         // Observed on every create, whether or not the request was sent just now.
-        cardViewModel.transactions.d(this, new TransactionsObserver(this));
+        cardViewModel.transactions.observe(this, new TransactionsObserver(this));
 
         setTitle(R.string.drawer_history);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

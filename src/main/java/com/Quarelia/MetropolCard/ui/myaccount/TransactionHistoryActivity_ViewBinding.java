@@ -9,12 +9,16 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class TransactionHistoryActivity_ViewBinding implements Unbinder {
 
     public TransactionHistoryActivity_ViewBinding(TransactionHistoryActivity target, View source) {
-        target.progressBar = a.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

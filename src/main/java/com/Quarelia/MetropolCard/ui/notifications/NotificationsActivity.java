@@ -21,23 +21,22 @@ import com.Quarelia.MetropolCard.model.NotificationList;
 import com.Quarelia.MetropolCard.model.Notifications;
 import com.Quarelia.MetropolCard.model.UserInfoBody;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.core.network.ApiClient;
-import app.main.core.network.ApiService;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
 
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's notifications and, when a row is clicked, opens that notification's link in a
  * browser.
  */
-public class NotificationsActivity extends j_2 implements OtherAdapter.OtherClickListener {
+public class NotificationsActivity extends AppCompatActivity implements OtherAdapter.OtherClickListener {
 
     @BindView(R.id.progressBar)
     public ProgressBar progressBar;
@@ -52,40 +51,40 @@ public class NotificationsActivity extends j_2 implements OtherAdapter.OtherClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notifications);
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Bound only after setContentView, so the annotated views can be used from this line on.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
-        ApiService apiService = ApiClient.getClient(getApplication()).b(ApiService.class);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The request runs asynchronously. All view changes happen in the callback, which hides
         // the progress bar on every response it receives.
-        apiService.getNotifications(new UserInfoBody()).Y(new f_2<NotificationList>() {
+        apiService.getNotifications(new UserInfoBody()).enqueue(new Callback<NotificationList>() {
             @Override
-            public void a(d_2<NotificationList> call, y<NotificationList> response) {
+            public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.a()) {
-                    if (response.b != null) {
-                        if (response.b.getNotifications() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        if (response.body().getNotifications() != null) {
                             // Kept in a field because onItemClick maps a clicked position back to
                             // an entry of this same list.
-                            notifications = response.b.getNotifications();
+                            notifications = response.body().getNotifications();
                             if (notifications.size() > 0) {
                                 NotificationsAdapter adapter = new NotificationsAdapter(getApplicationContext(), notifications);
                                 adapter.clickListener = NotificationsActivity.this;
                                 recyclerView.setAdapter(adapter);
                                 recyclerView.setVisibility(View.VISIBLE);
-                            } else if (response.b.getDisplayMessage() != null) {
-                                textView.setText(response.b.getDisplayMessage());
+                            } else if (response.body().getDisplayMessage() != null) {
+                                textView.setText(response.body().getDisplayMessage());
                                 textView.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // Without a list, the display message takes the place of the rows.
-                            textView.setText(response.b.getDisplayMessage());
+                            textView.setText(response.body().getDisplayMessage());
                             textView.setVisibility(View.VISIBLE);
                         }
 
@@ -94,14 +93,14 @@ public class NotificationsActivity extends j_2 implements OtherAdapter.OtherClic
             }
 
             @Override
-            public void b(d_2<NotificationList> call, Throwable t) {
+            public void onFailure(Call<NotificationList> call, Throwable t) {
             }
         });
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 

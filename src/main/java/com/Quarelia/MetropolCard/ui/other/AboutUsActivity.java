@@ -13,8 +13,7 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.adapter.AboutUsAdapter;
 import com.Quarelia.MetropolCard.model.AboutList;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.List;
  * A static page. The four sections are built in code, so no request is made, and the section text
  * stays Turkish whatever the device locale.
  */
-public class AboutUsActivity extends j_2 {
+public class AboutUsActivity extends AppCompatActivity {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -34,15 +33,15 @@ public class AboutUsActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        if (s() != null) {
+        if (getSupportActionBar() != null) {
             // Only the toolbar title comes from a string resource. The section headings and bodies
             // below are literals.
-            s().d(R.string.about_us);
-            ((x) s()).g.l(true);
-            s().c(true);
+            getSupportActionBar().setTitle(R.string.about_us);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Must follow setContentView, since recyclerView is used right after the list is built.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Entries are passed to AboutUsAdapter in the order they are added here.
         aboutLists = new ArrayList<>();
@@ -52,14 +51,14 @@ public class AboutUsActivity extends j_2 {
         aboutLists.add(new AboutList("Değerlerimiz", "Müşteri ve kalite odaklı, güvenilir, yenilikçi ve girişimci, profesyonel, sorumluluk sahibi oluşumuz; özverili çalışmamız; gücümüzü dayanışma ve takım ruhundan almamızdır."));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         AboutUsAdapter adapter = new AboutUsAdapter(getApplicationContext(), aboutLists);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

@@ -8,10 +8,14 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class AboutUsActivity_ViewBinding implements Unbinder {
   public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
-    target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

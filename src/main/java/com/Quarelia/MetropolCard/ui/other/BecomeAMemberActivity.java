@@ -16,27 +16,26 @@ import com.Quarelia.MetropolCard.model.BaseResponse;
 import com.Quarelia.MetropolCard.model.MobilAppSendMailBody;
 import com.Quarelia.MetropolCard.model.RegisterBody;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.core.network.ApiClient;
-import app.main.core.network.ApiService;
-import app.main.core.util.AppConfig;
-import app.main.core.util.AppConfig.ScreenType;
-import app.main.core.util.watcher.CardNumberTextWatcher;
-import app.main.core.util.watcher.PhoneNumberTextWatcher;
-import app.main.core.ui.common.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig.ScreenType;
+import com.Quarelia.MetropolCard.helper.watcher.CardNumberTextWatcher;
+import app.main.core.util.text.TextWatcherAdapter;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import app.main.core.ui.registration.RegisterCallback;
 
-import k.d_2;
-import k.f_2;
-import k.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One form serves several ScreenType values, read from the "screenType" extra. onCreate shows the
  * fields for that type, and onClick validates and sends them in the matching way.
  */
-public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
+public class BecomeAMemberActivity extends AppCompatActivity implements View.OnClickListener {
 
     @BindView(R.id.titleTextView)
     public TextView titleTextView;
@@ -81,21 +80,21 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_become_a_member);
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getDefaultClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
         // The extra is required: screenType is dereferenced in the switch below and in every
         // onClick.
         this.screenType = (ScreenType) getIntent().getSerializableExtra("screenType");
 
         // Card and phone are formatted as they are typed. onClick reads the phone through
-        // normalizePhoneNumber instead of trimming it.
+        // normalizeNumber instead of trimming it.
         cardNumberEditText.addTextChangedListener(new CardNumberTextWatcher(cardNumberEditText));
-        phoneNumberEditText.addTextChangedListener(new PhoneNumberTextWatcher(phoneNumberEditText));
+        phoneNumberEditText.addTextChangedListener(new TextWatcherAdapter(phoneNumberEditText));
 
         // branches on the ordinal of the screen type
         switch (this.screenType.ordinal()) {
@@ -134,8 +133,8 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                 // For a logged-in user, name and surname are prefilled into one field. sendMail
                 // later splits that field back on spaces.
                 if (AppConfig.getInstance().isLoggedIn()) {
-                    String name = AppConfig.getInstance().getPreference(getApplicationContext(), "name");
-                    String surname = AppConfig.getInstance().getPreference(getApplicationContext(), "surname");
+                    String name = AppConfig.getInstance().getString(getApplicationContext(), "name");
+                    String surname = AppConfig.getInstance().getString(getApplicationContext(), "surname");
                     nameEditText.setText(getString(R.string.name_surname, name, surname));
                 }
                 setTitle(R.string.support);
@@ -154,7 +153,7 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
@@ -166,7 +165,7 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
         String tcNo = tcnoEditText.getText().toString().trim();
         String cardNumber = cardNumberEditText.getText().toString().trim();
         // An empty result after normalizing counts as a missing phone in the checks below.
-        String phone = AppConfig.getInstance().normalizePhoneNumber(phoneNumberEditText.getText().toString());
+        String phone = AppConfig.getInstance().normalizeNumber(phoneNumberEditText.getText().toString());
         String email = emailEditText.getText().toString().trim();
         String password = passwordEditText.getText().toString().trim();
         String passwordAgain = passwordAgainEditText.getText().toString().trim();
@@ -179,9 +178,9 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                 // Each case checks required fields first, then the email format, so a click shows
                 // at most one dialog.
                 if (companyName.isEmpty() || name.isEmpty() || phone.isEmpty() || email.isEmpty()) {
-                    MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields, 3).f(n(), "");
+                    MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields, 3).show(getSupportFragmentManager(), "");
                 } else if (!AppConfig.getInstance().isValidEmail(email)) {
-                    MessageDialog.fromResource(getApplicationContext(), R.string.please_enter_a_valid_email, 3).f(n(), "");
+                    MessageDialog.newInstance(getApplicationContext(), R.string.please_enter_a_valid_email, 3).show(getSupportFragmentManager(), "");
                 } else {
                     // Nothing is sent as the card number here, and the message may be empty.
                     sendMail("", companyName, name, phone, email, message);
@@ -189,11 +188,11 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                 break;
             case 7:
                 if (name.isEmpty() || surname.isEmpty() || phone.isEmpty() || email.isEmpty() || password.isEmpty() || passwordAgain.isEmpty()) {
-                    MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields, 3).f(n(), "");
+                    MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields, 3).show(getSupportFragmentManager(), "");
                 } else if (!AppConfig.getInstance().isValidEmail(email)) {
-                    MessageDialog.fromResource(getApplicationContext(), R.string.please_enter_a_valid_email, 3).f(n(), "");
+                    MessageDialog.newInstance(getApplicationContext(), R.string.please_enter_a_valid_email, 3).show(getSupportFragmentManager(), "");
                 } else if (!password.equals(passwordAgain)) {
-                    MessageDialog.fromResource(getApplicationContext(), R.string.passwords_not_matching, 3).f(n(), "");
+                    MessageDialog.newInstance(getApplicationContext(), R.string.passwords_not_matching, 3).show(getSupportFragmentManager(), "");
                 } else {
                     // The send button stays hidden while registering, so the form cannot be
                     // submitted a second time.
@@ -201,7 +200,7 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                     progressBar.setVisibility(View.VISIBLE);
                     AppConfig.getInstance().hideKeyboard(getApplicationContext(), getWindow().getDecorView());
                     RegisterBody registerBody = new RegisterBody(name, surname, tcNo, phone, email, password, referenceNo);
-                    apiService.register(registerBody).Y(new RegisterCallback(this, registerBody));
+                    apiService.register(registerBody).enqueue(new RegisterCallback(this, registerBody));
                 }
                 break;
             case 9:
@@ -209,17 +208,17 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                 // field for them.
                 if (AppConfig.getInstance().isLoggedIn()) {
                     if (name.isEmpty() || phone.isEmpty() || email.isEmpty() || message.isEmpty()) {
-                        MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields, 3).f(n(), "");
+                        MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields, 3).show(getSupportFragmentManager(), "");
                     } else if (!AppConfig.getInstance().isValidEmail(email)) {
-                        MessageDialog.fromResource(getApplicationContext(), R.string.please_enter_a_valid_email, 3).f(n(), "");
+                        MessageDialog.newInstance(getApplicationContext(), R.string.please_enter_a_valid_email, 3).show(getSupportFragmentManager(), "");
                     } else {
                         sendMail("", companyName, name, phone, email, message);
                     }
                 } else {
                     if (name.isEmpty() || cardNumber.isEmpty() || phone.isEmpty() || email.isEmpty() || message.isEmpty()) {
-                        MessageDialog.fromResource(getApplicationContext(), R.string.please_fill_all_fields, 3).f(n(), "");
+                        MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields, 3).show(getSupportFragmentManager(), "");
                     } else if (!AppConfig.getInstance().isValidEmail(email)) {
-                        MessageDialog.fromResource(getApplicationContext(), R.string.please_enter_a_valid_email, 3).f(n(), "");
+                        MessageDialog.newInstance(getApplicationContext(), R.string.please_enter_a_valid_email, 3).show(getSupportFragmentManager(), "");
                     } else {
                         // Only a support message from a user who is not logged in carries a card
                         // number.
@@ -264,7 +263,7 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
         }
         String name = nameBuilder.toString().trim();
         String surname = names[names.length - 1];
-        d_2<BaseResponse> call;
+        Call<BaseResponse> call;
         // The two flags follow which field is filled. A company name gives (false, false).
         // Otherwise a message gives (true, false). With neither, the flags are (false, true).
         if (!companyName.isEmpty()) {
@@ -274,12 +273,12 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
         } else {
             call = apiService.mobilAppSendMail(new MobilAppSendMailBody(getApplicationContext(), name, surname, companyName, cardNumber, phone, email, message, false, true));
         }
-        call.Y(new f_2<BaseResponse>() {
+        call.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> call, y<BaseResponse> response) {
-                if (response.a()) {
-                    if (response.b != null) {
-                        MessageDialog.fromText(response.b.getDisplayMessage()).f(n(), "");
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        MessageDialog.newInstance(response.body().getDisplayMessage()).show(getSupportFragmentManager(), "");
                     }
                 }
                 // The button and progress bar are restored after any response that reaches this
@@ -287,15 +286,15 @@ public class BecomeAMemberActivity extends j_2 implements View.OnClickListener {
                 sendButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 // On screens other than support, the form is cleared after every response. On
-                // support, it is cleared only when response.b reports success, so an unsent
+                // support, it is cleared only when response.body() reports success, so an unsent
                 // message keeps its text.
-                if (!screenType.equals(ScreenType.support) || (response.b != null && response.b.getSuccess())) {
+                if (!screenType.equals(ScreenType.support) || (response.body() != null && response.body().getSuccess())) {
                     clearForm();
                 }
             }
 
             @Override
-            public void b(d_2<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
             }
         });
 

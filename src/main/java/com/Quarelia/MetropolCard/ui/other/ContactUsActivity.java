@@ -19,13 +19,12 @@ import com.Quarelia.MetropolCard.model.CenterRegions;
 import com.Quarelia.MetropolCard.ui.custom.map.CustomMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.c.j_2;
-import d.b.c.x;
-import d.o.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
-import app.core.shared.helper.AppConfig;
-import app.core.shared.ui.custom.map.MapDelegate;
-import app.core.shared.viewmodel.CardViewModel;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.ui.custom.map.MapDelegate;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 import app.core.shared.viewmodel.CenterRegionsCallback;
 
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.Map;
  * Shows the support centers from CardViewModel in a list, calls a center's number on tap, and puts
  * one fixed marker on the map.
  */
-public class ContactUsActivity extends j_2 implements OtherAdapter.OtherClickListener, MapDelegate.OnMapReadyListener {
+public class ContactUsActivity extends AppCompatActivity implements OtherAdapter.OtherClickListener, MapDelegate.OnMapReadyListener {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.map)
@@ -72,30 +71,30 @@ public class ContactUsActivity extends j_2 implements OtherAdapter.OtherClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
 
-        if (s() != null) {
-            s().d(R.string.contact_us);
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.contact_us);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Map bindings = ButterKnife.a_4;
         // Binding must run before recyclerView and customMapFragment are used below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         customMapFragment.mapDelegate.setOnMapReadyListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        CardViewModel cardViewModel = d.h.b.f_2.L(this).a(CardViewModel.class);
+        CardViewModel cardViewModel = ViewModelProviders.of(this).get(CardViewModel.class);
         // Load the centers only once per view model
         if (cardViewModel.centerRegions == null) {
-            cardViewModel.centerRegions = new o<>();
-            cardViewModel.apiService.getCenterRegions(new BaseRequest()).Y(new CenterRegionsCallback(cardViewModel));
+            cardViewModel.centerRegions = new MutableLiveData<>();
+            cardViewModel.apiService.getCenterRegions(new BaseRequest()).enqueue(new CenterRegionsCallback(cardViewModel));
         }
         // Every emission replaces the list field and builds a new adapter, so click positions
         // always index the latest list.
-        cardViewModel.centerRegions.d(this, centerRegions -> {
+        cardViewModel.centerRegions.observe(this, centerRegions -> {
             this.centerRegions = centerRegions;
 
             OtherAdapter otherAdapter = new OtherAdapter(getApplicationContext(), centerRegions);
@@ -115,7 +114,7 @@ public class ContactUsActivity extends j_2 implements OtherAdapter.OtherClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 

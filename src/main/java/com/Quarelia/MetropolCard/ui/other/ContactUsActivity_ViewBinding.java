@@ -9,11 +9,15 @@ import butterknife.Unbinder;
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.ui.custom.map.CustomMapFragment;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ContactUsActivity_ViewBinding implements Unbinder {
     public ContactUsActivity_ViewBinding(ContactUsActivity contactUsActivity, View view) {
-        contactUsActivity.recyclerView = a.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        contactUsActivity.customMapFragment = a.a(view, R.id.map, "field 'customMapFragment'", CustomMapFragment.class);
+        contactUsActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        contactUsActivity.customMapFragment = Utils.findRequiredViewAsType(view, R.id.map, "field 'customMapFragment'", CustomMapFragment.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

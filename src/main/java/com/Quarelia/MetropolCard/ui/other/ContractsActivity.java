@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.Contract;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.shared.adapter.ContractsAdapter;
 
@@ -24,21 +23,21 @@ import java.util.Map;
 /**
  * Lists fixed contract pages; tapping one opens its URL in whichever app handles web links.
  */
-public class ContractsActivity extends j_2 {
+public class ContractsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contracts);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
-            s().d(R.string.contracts);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.contracts);
         }
 
         Map bindings = ButterKnife.a_4;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Row order here is the display order, and the click handler indexes this same list by
         // position, so the adapter must not reorder it.
@@ -65,7 +64,7 @@ public class ContractsActivity extends j_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

@@ -18,10 +18,9 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.adapter.OtherAdapter;
 import com.Quarelia.MetropolCard.model.OtherList;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.shared.helper.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +28,7 @@ import java.util.Map;
 /**
  * Activity form of the menu; OtherFragment builds the same list but also adds a logout row.
  */
-public class OtherActivity extends j_2 implements OtherAdapter.OtherClickListener, View.OnClickListener {
+public class OtherActivity extends AppCompatActivity implements OtherAdapter.OtherClickListener, View.OnClickListener {
     @BindView(R.id.userInfoLinearLayout)
     public LinearLayout userInfoLinearLayout;
     @BindView(R.id.nameSurnameTextView)
@@ -84,15 +83,15 @@ public class OtherActivity extends j_2 implements OtherAdapter.OtherClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_other);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
-            ((x) s()).g(2, 2);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         Map bindings = ButterKnife.a_4;
         // Binding must run before any @BindView field is touched below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Support reuses BecomeAMemberActivity, told apart by the screenType extra.
         Intent supportIntent = new Intent(this, BecomeAMemberActivity.class);
@@ -108,16 +107,16 @@ public class OtherActivity extends j_2 implements OtherAdapter.OtherClickListene
         // from stored preferences and fill the two placeholders of name_surname.
         if (AppConfig.getInstance().isLoggedIn()) {
             userInfoLinearLayout.setVisibility(View.VISIBLE);
-            String name = AppConfig.getInstance().getPreference(this, "name");
-            String surname = AppConfig.getInstance().getPreference(this, "surname");
-            String companyName = AppConfig.getInstance().getPreference(this, "companyName");
+            String name = AppConfig.getInstance().getString(this, "name");
+            String surname = AppConfig.getInstance().getString(this, "surname");
+            String companyName = AppConfig.getInstance().getString(this, "companyName");
 
             nameSurnameTextView.setText(getString(R.string.name_surname, name, surname));
             companyNameTextView.setText(companyName);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setItemAnimator(new d.r.b.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         OtherAdapter otherAdapter = new OtherAdapter(this, otherList);
         otherAdapter.clickListener = this;
         recyclerView.setAdapter(otherAdapter);

@@ -23,10 +23,10 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.adapter.OtherAdapter;
 import com.Quarelia.MetropolCard.model.OtherList;
 
-import d.r.b.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import app.core.shared.helper.AppConfig;
-import app.core.shared.helper.MainScreenRedirect;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import app.card.core.util.MainScreenRedirect;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class OtherFragment extends Fragment implements OtherAdapter.OtherClickLi
 
         // Binds to the inflated view because the fragment's view is not attached to the window
         // yet; the fields are usable only from here on.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Intent supportIntent = new Intent(getContext(), BecomeAMemberActivity.class);
         supportIntent.putExtra("screenType", AppConfig.ScreenType.support);
@@ -79,16 +79,16 @@ public class OtherFragment extends Fragment implements OtherAdapter.OtherClickLi
             otherList.add(new OtherList(R.string.logout, null));
 
             userInfoLinearLayout.setVisibility(View.VISIBLE);
-            String name = AppConfig.getInstance().getPreference(getContext(), "name");
-            String surname = AppConfig.getInstance().getPreference(getContext(), "surname");
-            String companyName = AppConfig.getInstance().getPreference(getContext(), "companyName");
+            String name = AppConfig.getInstance().getString(getContext(), "name");
+            String surname = AppConfig.getInstance().getString(getContext(), "surname");
+            String companyName = AppConfig.getInstance().getString(getContext(), "companyName");
 
             nameSurnameTextView.setText(getString(R.string.name_surname, name, surname));
             companyNameTextView.setText(companyName);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         OtherAdapter otherAdapter = new OtherAdapter(getContext(), otherList);
         otherAdapter.clickListener = this;
         recyclerView.setAdapter(otherAdapter);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class OtherFragment_ViewBinding implements Unbinder {
     /**
@@ -19,12 +19,16 @@ public class OtherFragment_ViewBinding implements Unbinder {
      * fragment_other layout.
      */
     public OtherFragment_ViewBinding(OtherFragment otherFragment, View view) {
-        otherFragment.userInfoLinearLayout = a.a(view, R.id.userInfoLinearLayout, "field 'userInfoLinearLayout'", LinearLayout.class);
-        otherFragment.nameSurnameTextView = a.a(view, R.id.nameSurnameTextView, "field 'nameSurnameTextView'", TextView.class);
-        otherFragment.companyNameTextView = a.a(view, R.id.companyNameTextView, "field 'companyNameTextView'", TextView.class);
-        otherFragment.recyclerView = a.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        otherFragment.facebookImageView = a.a(view, R.id.facebookImageView, "field 'facebookImageView'", ImageView.class);
-        otherFragment.twitterImageView = a.a(view, R.id.twitterImageView, "field 'twitterImageView'", ImageView.class);
-        otherFragment.instagramImageView = a.a(view, R.id.instagramImageView, "field 'instagramImageView'", ImageView.class);
+        otherFragment.userInfoLinearLayout = Utils.findRequiredViewAsType(view, R.id.userInfoLinearLayout, "field 'userInfoLinearLayout'", LinearLayout.class);
+        otherFragment.nameSurnameTextView = Utils.findRequiredViewAsType(view, R.id.nameSurnameTextView, "field 'nameSurnameTextView'", TextView.class);
+        otherFragment.companyNameTextView = Utils.findRequiredViewAsType(view, R.id.companyNameTextView, "field 'companyNameTextView'", TextView.class);
+        otherFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        otherFragment.facebookImageView = Utils.findRequiredViewAsType(view, R.id.facebookImageView, "field 'facebookImageView'", ImageView.class);
+        otherFragment.twitterImageView = Utils.findRequiredViewAsType(view, R.id.twitterImageView, "field 'twitterImageView'", ImageView.class);
+        otherFragment.instagramImageView = Utils.findRequiredViewAsType(view, R.id.instagramImageView, "field 'instagramImageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

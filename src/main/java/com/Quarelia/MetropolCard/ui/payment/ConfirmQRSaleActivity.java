@@ -18,10 +18,9 @@ import com.Quarelia.MetropolCard.model.QrSaleResponse;
 import com.Quarelia.MetropolCard.model.SaleDetail;
 import com.Quarelia.MetropolCard.ui.main.MainActivity;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.ui.common.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import app.core.main.ui.payment.ConfirmSaleClickListener;
 import app.core.main.ui.payment.RetrySaleClickListener;
 
@@ -31,13 +30,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import k.y;
+import retrofit2.Response;
 
 /**
  * Confirmation screen for a scanned sale. If the intent has no sale detail, it shows an error and
  * turns the button into a retry instead of a confirm.
  */
-public class ConfirmQRSaleActivity extends j_2 {
+public class ConfirmQRSaleActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -70,11 +69,11 @@ public class ConfirmQRSaleActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_qr_sale);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
         // Both extras come from the launching intent. ReadQRCodeActivity sends the sale detail
@@ -135,11 +134,11 @@ public class ConfirmQRSaleActivity extends j_2 {
      * Shows the server result in a MessageDialog: dialogType 2 on success, 3 on failure. Closing
      * the dialog decides where to navigate.
      */
-    public static void showTransactionResult(ConfirmQRSaleActivity activity, y<QrSaleResponse> response) {
-        Integer transactionId =response.b.getTransactionId();
-        Double transactionAmount =response.b.getTransactionAmount();
-        Double balance = response.b.getBalance();
-        String displayMessage = response.b.getDisplayMessage();
+    public static void showTransactionResult(ConfirmQRSaleActivity activity, Response<QrSaleResponse> response) {
+        Integer transactionId =response.body().getTransactionId();
+        Double transactionAmount =response.body().getTransactionAmount();
+        Double balance = response.body().getBalance();
+        String displayMessage = response.body().getDisplayMessage();
 
         if (activity.getFragmentManager() != null) {
 
@@ -149,17 +148,17 @@ public class ConfirmQRSaleActivity extends j_2 {
                     MessageDialog.newInstance(activity.getString(R.string.transaction_result, transactionId, transactionAmount, balance, displayMessage));
 
 
-            if (response.b.getSuccess()) {
+            if (response.body().getSuccess()) {
                 error = false;
-                messageDialog.dialogType = 2;
+                messageDialog.type = 2;
             } else {
                 error = true;
-                messageDialog.dialogType = 3;
+                messageDialog.type = 3;
             }
 
            // error is assigned exactly once on each branch, so it is effectively final and the
            // lambda can capture it.
-           messageDialog.closeAction = () -> activity.navigateAfterResult(error);
+           messageDialog.listener = () -> activity.navigateAfterResult(error);
             messageDialog.f(activity.n(), "");
 
         }

@@ -9,9 +9,9 @@ import android.widget.ImageView
 
 import com.Quarelia.MetropolCard.R
 
-import shared.app.core.ui.base.BaseActivity
-import shared.app.core.ui.common.dialog.MessageDialog
-import shared.app.core.ui.payment.BackClickListener
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog
+import app.common.core.ui.myaccount.BackClickListener
 import shared.app.core.ui.payment.CodeTextWatcher
 import shared.app.core.ui.payment.SubmitCodeClickListener
 
@@ -19,7 +19,7 @@ class PayWithCodeActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val NONE = 0
     }
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pay_with_code
     }
 
@@ -29,9 +29,9 @@ class PayWithCodeActivity : BaseActivity(), View.OnClickListener {
      */
     fun showResultDialog(message: String, success: Boolean) {
         val dialog = MessageDialog.newInstance(message)
-        dialog.dialogType = if (success) 2 else 3
-        dialog.f(n(), "")
-        progress().dialog.dismiss()
+        dialog.type = if (success) 2 else 3
+        dialog.show(supportFragmentManager, "")
+        loadingDialog().dialog.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,23 +26,23 @@ import com.Quarelia.MetropolCard.model.QrSaleDetailBody;
 import com.Quarelia.MetropolCard.model.QrSaleDetailResponse;
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.network.ApiClient;
-import app.core.main.network.ApiService;
-import app.core.main.util.AppConfig;
-import app.core.main.util.ProgressLoader;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import app.common.core.util.Loader;
 import app.core.main.ui.payment.BackButtonClickListener;
 import app.core.main.ui.payment.PermissionButtonClickListener;
 import app.core.main.ui.payment.SaleDetailCallback;
 
-import k.y;
+import retrofit2.Response;
 
 /**
  * Scans a QR code, asks the server for its sale detail, and opens ConfirmQRSaleActivity when a
  * detail comes back.
  */
-public class ReadQRCodeActivity extends j_2 {
+public class ReadQRCodeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -58,7 +58,7 @@ public class ReadQRCodeActivity extends j_2 {
      */
     public boolean cameraPermissionGranted = false;
 
-    public ProgressLoader loader;
+    public Loader loader;
 
     @Override
     public void onBackPressed() {
@@ -75,30 +75,30 @@ public class ReadQRCodeActivity extends j_2 {
 
             QrSaleDetailBody qrSaleDetailBody = new QrSaleDetailBody(typeCode, subCode);
 
-            ApiClient.getClient(activity.getApplicationContext())
-                    .b(ApiService.class)
+            ApiClient.getClient()
+                    .create(ApiService.class)
                     .getQrSaleDetail(qrSaleDetailBody)
-                    .Y(new SaleDetailCallback(activity, typeCode, subCode));
+                    .enqueue(new SaleDetailCallback(activity, typeCode, subCode));
         } catch (Exception e) {
             activity.onBackPressed();
         }
     }
 
-    public static void handleSaleDetailResponse(ReadQRCodeActivity activity, y<QrSaleDetailResponse> response) {
+    public static void handleSaleDetailResponse(ReadQRCodeActivity activity, Response<QrSaleDetailResponse> response) {
         try {
             // A sale detail takes precedence over a display message. If both are null, nothing is
             // shown.
-            if (response.b.getSaleDetail() != null) {
+            if (response.body().getSaleDetail() != null) {
                 Intent intentPay = new Intent(activity.getApplicationContext(), ConfirmQRSaleActivity.class);
-                intentPay.putExtra("saleDetail", response.b.getSaleDetail());
+                intentPay.putExtra("saleDetail", response.body().getSaleDetail());
                 intentPay.putExtra("saleType", "1");
                 activity.startActivity(intentPay);
 
 
-            } else if (response.b.getDisplayMessage() != null) {
+            } else if (response.body().getDisplayMessage() != null) {
                 if (activity.getFragmentManager() != null) {
                     // showResultDialog also dismisses the loader that requestSaleDetail opened.
-                    activity.showResultDialog( response.b.getDisplayMessage(), false);
+                    activity.showResultDialog( response.body().getDisplayMessage(), false);
                 }
             }
         } catch (Exception e) {
@@ -111,7 +111,7 @@ public class ReadQRCodeActivity extends j_2 {
         super.onCreate(savedInstanceState);
 
         // Created first so the loader exists before any scan can start a request.
-        loader = new ProgressLoader(this);
+        loader = new Loader(this);
 
         setContentView(R.layout.activity_scan);
 
@@ -137,7 +137,7 @@ public class ReadQRCodeActivity extends j_2 {
 
         // Must run before checkCameraPermission, because startScanner and updateViewVisibility use
         // scannerView.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         checkCameraPermission();
     }

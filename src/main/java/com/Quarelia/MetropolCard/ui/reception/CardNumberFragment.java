@@ -15,17 +15,17 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.main.core.util.text.CardNumberTextWatcher;
+import com.Quarelia.MetropolCard.helper.watcher.CardNumberTextWatcher;
 
 public class CardNumberFragment extends Fragment
 {
-    @BindView
+    @BindView(R.id.editText)
     public EditText editText;
 
-    @BindView
+    @BindView(R.id.editTextPassword)
     public TextInputEditText editTextPassword;
 
-    @BindView
+    @BindView(R.id.checkbox)
     public CheckBox checkbox;
 
     @Override

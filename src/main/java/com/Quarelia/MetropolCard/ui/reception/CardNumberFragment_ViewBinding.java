@@ -9,14 +9,18 @@ import butterknife.Unbinder;
 import com.Quarelia.MetropolCard.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class CardNumberFragment_ViewBinding implements Unbinder
 {
     public CardNumberFragment_ViewBinding(CardNumberFragment target, View source)
     {
-        target.editText = a.a(source, R.id.editText, "field 'editText'", EditText.class);
-        target.editTextPassword = a.a(source, R.id.editTextPassword, "field 'editTextPassword'", TextInputEditText.class);
-        target.checkbox = a.a(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.editTextPassword = Utils.findRequiredViewAsType(source, R.id.editTextPassword, "field 'editTextPassword'", TextInputEditText.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,15 +13,16 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
 import com.Quarelia.MetropolCard.ui.other.BecomeAMemberActivity;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
-public class ConfirmToRegisterActivity extends j_2 implements View.OnClickListener {
+public class ConfirmToRegisterActivity extends AppCompatActivity implements View.OnClickListener {
 
-    @BindView
-    public TextView rejectTextView, acceptTextView;
+    @BindView(R.id.rejectTextView)
+    public TextView rejectTextView;
+    @BindView(R.id.acceptTextView)
+    public TextView acceptTextView;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -62,10 +63,10 @@ public class ConfirmToRegisterActivity extends j_2 implements View.OnClickListen
 
         setContentView(R.layout.activity_confirm_to_register);
 
-        if (s() != null) {
+        if (getSupportActionBar() != null) {
 
-            ((x) s()).g.l(true);
-            s().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -76,7 +77,7 @@ public class ConfirmToRegisterActivity extends j_2 implements View.OnClickListen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

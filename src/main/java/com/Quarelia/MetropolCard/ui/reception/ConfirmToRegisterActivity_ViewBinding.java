@@ -7,13 +7,17 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ConfirmToRegisterActivity_ViewBinding implements Unbinder
 {
     public ConfirmToRegisterActivity_ViewBinding(ConfirmToRegisterActivity target, View source)
     {
-        target.rejectTextView = a.a(source, R.id.rejectTextView, "field 'rejectTextView'", TextView.class);
-        target.acceptTextView = a.a(source, R.id.acceptTextView, "field 'acceptTextView'", TextView.class);
+        target.rejectTextView = Utils.findRequiredViewAsType(source, R.id.rejectTextView, "field 'rejectTextView'", TextView.class);
+        target.acceptTextView = Utils.findRequiredViewAsType(source, R.id.acceptTextView, "field 'acceptTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

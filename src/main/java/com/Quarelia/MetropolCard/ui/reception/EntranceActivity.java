@@ -12,15 +12,18 @@ import butterknife.ButterKnife;
 
 import com.Quarelia.MetropolCard.R;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
-public class EntranceActivity extends j_2 implements View.OnClickListener {
+public class EntranceActivity extends AppCompatActivity implements View.OnClickListener {
 
-    @BindView
-    public ConstraintLayout cardNumberConstraintLayout, phoneNumberConstraintLayout, registerConstraintLayout;
+    @BindView(R.id.cardNumberConstraintLayout)
+    public ConstraintLayout cardNumberConstraintLayout;
+    @BindView(R.id.phoneNumberConstraintLayout)
+    public ConstraintLayout phoneNumberConstraintLayout;
+    @BindView(R.id.registerConstraintLayout)
+    public ConstraintLayout registerConstraintLayout;
 
     @Override
     public void onClick(View v) {
@@ -49,10 +52,10 @@ public class EntranceActivity extends j_2 implements View.OnClickListener {
 
         setContentView(R.layout.activity_entrance);
 
-        if (s() != null) {
+        if (getSupportActionBar() != null) {
 
-            ((x) s()).g.l(true);
-            s().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -64,7 +67,7 @@ public class EntranceActivity extends j_2 implements View.OnClickListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

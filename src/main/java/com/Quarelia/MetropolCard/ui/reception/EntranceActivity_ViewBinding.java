@@ -8,14 +8,18 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class EntranceActivity_ViewBinding implements Unbinder
 {
     public EntranceActivity_ViewBinding(EntranceActivity target, View source)
     {
-        target.cardNumberConstraintLayout = a.a(source, R.id.cardNumberConstraintLayout, "field 'cardNumberConstraintLayout'", ConstraintLayout.class);
-        target.phoneNumberConstraintLayout = a.a(source, R.id.phoneNumberConstraintLayout, "field 'phoneNumberConstraintLayout'", ConstraintLayout.class);
-        target.registerConstraintLayout = a.a(source, R.id.registerConstraintLayout, "field 'registerConstraintLayout'", ConstraintLayout.class);
+        target.cardNumberConstraintLayout = Utils.findRequiredViewAsType(source, R.id.cardNumberConstraintLayout, "field 'cardNumberConstraintLayout'", ConstraintLayout.class);
+        target.phoneNumberConstraintLayout = Utils.findRequiredViewAsType(source, R.id.phoneNumberConstraintLayout, "field 'phoneNumberConstraintLayout'", ConstraintLayout.class);
+        target.registerConstraintLayout = Utils.findRequiredViewAsType(source, R.id.registerConstraintLayout, "field 'registerConstraintLayout'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

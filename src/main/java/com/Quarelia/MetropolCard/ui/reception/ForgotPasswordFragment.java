@@ -14,19 +14,21 @@ import butterknife.ButterKnife;
 
 import com.Quarelia.MetropolCard.R;
 
-import app.main.core.network.ApiClient;
-import app.main.core.network.ApiService;
-import app.main.core.util.text.CardNumberTextWatcher;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.helper.watcher.CardNumberTextWatcher;
 import app.main.core.util.text.TextWatcherAdapter;
 
 public class ForgotPasswordFragment extends Fragment
 {
     public ApiService apiService;
 
-    @BindView
-    public EditText editTextCard, editTextPhone;
+    @BindView(R.id.editTextCard)
+    public EditText editTextCard;
+    @BindView(R.id.editTextPhone)
+    public EditText editTextPhone;
 
-    @BindView
+    @BindView(R.id.button)
     public Button button;
 
     @Override
@@ -36,7 +38,7 @@ public class ForgotPasswordFragment extends Fragment
 
         ButterKnife.bind(this, view);
 
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
 
         editTextCard.addTextChangedListener(new CardNumberTextWatcher(editTextCard));
         editTextPhone.addTextChangedListener(new TextWatcherAdapter(editTextPhone));

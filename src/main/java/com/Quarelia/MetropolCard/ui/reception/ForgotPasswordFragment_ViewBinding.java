@@ -8,14 +8,18 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ForgotPasswordFragment_ViewBinding implements Unbinder
 {
     public ForgotPasswordFragment_ViewBinding(ForgotPasswordFragment target, View source)
     {
-        target.editTextCard = a.a(source, R.id.editTextCard, "field 'editTextCard'", EditText.class);
-        target.editTextPhone = a.a(source, R.id.editTextPhone, "field 'editTextPhone'", EditText.class);
-        target.button = a.a(source, R.id.button, "field 'button'", Button.class);
+        target.editTextCard = Utils.findRequiredViewAsType(source, R.id.editTextCard, "field 'editTextCard'", EditText.class);
+        target.editTextPhone = Utils.findRequiredViewAsType(source, R.id.editTextPhone, "field 'editTextPhone'", EditText.class);
+        target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

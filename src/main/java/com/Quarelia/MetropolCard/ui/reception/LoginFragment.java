@@ -24,19 +24,19 @@ import com.Quarelia.MetropolCard.model.UsingInfo;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import d.l.b.b0;
+import androidx.fragment.app.FragmentManager;
 import d.l.b.g0;
 
-import app.main.core.network.ApiClient;
-import app.main.core.network.ApiService;
-import app.main.core.util.AppConfig;
-import app.main.core.ui.common.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 
 import java.util.Objects;
 
-import k.d_2;
-import k.f_2;
-import k.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginFragment extends Fragment
 {
@@ -49,19 +49,19 @@ public class LoginFragment extends Fragment
     public PhoneNumberFragment phoneNumberFragment;
     public CardNumberFragment cardNumberFragment;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.textViewForgotPassword)
     public TextView textViewForgotPassword;
 
-    @BindView
+    @BindView(R.id.button)
     public Button button;
 
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
     @Override
@@ -71,7 +71,7 @@ public class LoginFragment extends Fragment
 
         ButterKnife.bind(this, view);
 
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
 
         phoneNumberFragment = new PhoneNumberFragment();
         cardNumberFragment = new CardNumberFragment();
@@ -136,7 +136,7 @@ public class LoginFragment extends Fragment
 
                 if (getContext() != null && getFragmentManager() != null) {
 
-                    MessageDialog.fromStringRes(getContext(), R.string.please_fill_all_fields).f(getFragmentManager(), "");
+                    MessageDialog.newInstance(getContext(), R.string.please_fill_all_fields).show(getFragmentManager(), "");
                     setLoading(false);
                 }
             }
@@ -155,7 +155,7 @@ public class LoginFragment extends Fragment
 
                 if (getContext() != null && getFragmentManager() != null) {
 
-                    MessageDialog.fromStringRes(getContext(), R.string.please_fill_all_fields).f(getFragmentManager(), "");
+                    MessageDialog.newInstance(getContext(), R.string.please_fill_all_fields).show(getFragmentManager(), "");
                     setLoading(false);
                 }
             }
@@ -166,35 +166,35 @@ public class LoginFragment extends Fragment
     {
         UsingInfo model = new UsingInfo(userNo, password, usedMode, null);
 
-        apiService.login(model).Y(new f_2<LoginResponse>()
+        apiService.login(model).enqueue(new Callback<LoginResponse>()
         {
             @Override
-            public void a(d_2<LoginResponse> call, y<LoginResponse> response)
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response)
             {
-                if (response.a() && response.b != null) {
+                if (response.isSuccessful() && response.body() != null) {
 
-                    if (response.b.getCardId() != 0) {
+                    if (response.body().getCardId() != 0) {
 
-                        final String token = response.b.getToken();
-                        final String userId = String.valueOf(response.b.getCardId());
-                        int errorcode = response.b.getErrorcode();
+                        final String token = response.body().getToken();
+                        final String userId = String.valueOf(response.body().getCardId());
+                        int errorcode = response.body().getErrorcode();
 
                         if (errorcode == 0) {
 
-                            AppConfig.getInstance().saveString(getContext(), "name", response.b.getUserName());
-                            AppConfig.getInstance().saveString(getContext(), "surname", response.b.getSurName());
-                            AppConfig.getInstance().saveString(getContext(), "companyName", response.b.getCompanyName());
-                            AppConfig.getInstance().saveString(getContext(), "cardNo", response.b.getCardNo());
+                            AppConfig.getInstance().setString(getContext(), "name", response.body().getUserName());
+                            AppConfig.getInstance().setString(getContext(), "surname", response.body().getSurName());
+                            AppConfig.getInstance().setString(getContext(), "companyName", response.body().getCompanyName());
+                            AppConfig.getInstance().setString(getContext(), "cardNo", response.body().getCardNo());
 
-                            AppConfig.getInstance().saveString(getContext(), "token", token);
-                            AppConfig.getInstance().saveString(getContext(), "userId", userId);
+                            AppConfig.getInstance().setString(getContext(), "token", token);
+                            AppConfig.getInstance().setString(getContext(), "userId", userId);
 
-                            AppConfig.getInstance().saveString(getContext(), "userNo", userNo);
-                            AppConfig.getInstance().saveString(getContext(), "password", password);
-                            AppConfig.getInstance().saveString(getContext(), "usedMode", usedMode);
-                            AppConfig.getInstance().saveBoolean(getContext(), "remindMeChecked", remindMeChecked);
-                            AppConfig.getInstance().saveBoolean(getContext(), "remindMeCheckedTransferred", true);
-                            AppConfig.getInstance().saveBoolean(getContext(), "checkReadPoint", response.b.getCheckReadPoint());
+                            AppConfig.getInstance().setString(getContext(), "userNo", userNo);
+                            AppConfig.getInstance().setString(getContext(), "password", password);
+                            AppConfig.getInstance().setString(getContext(), "usedMode", usedMode);
+                            AppConfig.getInstance().setBoolean(getContext(), "remindMeChecked", remindMeChecked);
+                            AppConfig.getInstance().setBoolean(getContext(), "remindMeCheckedTransferred", true);
+                            AppConfig.getInstance().setBoolean(getContext(), "checkReadPoint", response.body().getCheckReadPoint());
 
                             AppConfig.getInstance().user = new User(token, userId, userNo, password, usedMode);
 
@@ -223,22 +223,22 @@ public class LoginFragment extends Fragment
 
                     } else {
 
-                        if (response.b.getErrorMessage() != null) {
+                        if (response.body().getErrorMessage() != null) {
 
                             if (getFragmentManager() != null) {
 
-                                MessageDialog dialog = MessageDialog.fromMessage(response.b.getErrorMessage());
-                                dialog.mode = 3;
-                                dialog.f(getFragmentManager(), "");
+                                MessageDialog dialog = MessageDialog.newInstance(response.body().getErrorMessage());
+                                dialog.type = 3;
+                                dialog.show(getFragmentManager(), "");
                             }
 
-                        } else if (response.b.getDisplayMessage() != null) {
+                        } else if (response.body().getDisplayMessage() != null) {
 
                             if (getFragmentManager() != null) {
 
-                                MessageDialog dialog = MessageDialog.fromMessage(response.b.getDisplayMessage());
-                                dialog.mode = 3;
-                                dialog.f(getFragmentManager(), "");
+                                MessageDialog dialog = MessageDialog.newInstance(response.body().getDisplayMessage());
+                                dialog.type = 3;
+                                dialog.show(getFragmentManager(), "");
                             }
                         }
 
@@ -249,7 +249,7 @@ public class LoginFragment extends Fragment
             }
 
             @Override
-            public void b(d_2<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
 
                 setLoading(false);
             }
@@ -294,7 +294,7 @@ public class LoginFragment extends Fragment
 
     public class LoginPagerAdapter extends g0
     {
-        public LoginPagerAdapter(b0 fragmentManager) {
+        public LoginPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

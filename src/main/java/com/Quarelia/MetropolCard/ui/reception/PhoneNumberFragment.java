@@ -19,13 +19,13 @@ import app.main.core.util.text.TextWatcherAdapter;
 
 public class PhoneNumberFragment extends Fragment
 {
-    @BindView
+    @BindView(R.id.editText)
     public EditText editText;
 
-    @BindView
+    @BindView(R.id.editTextPassword)
     public TextInputEditText editTextPassword;
 
-    @BindView
+    @BindView(R.id.checkbox)
     public CheckBox checkbox;
 
     @Override

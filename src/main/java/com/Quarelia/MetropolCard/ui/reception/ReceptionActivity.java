@@ -5,14 +5,13 @@ import android.view.MenuItem;
 
 import com.Quarelia.MetropolCard.R;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 import d.l.b.a;
-import d.l.b.b0;
+import androidx.fragment.app.FragmentManager;
 
-import app.main.core.util.AppConfig;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
-public class ReceptionActivity extends j_2
+public class ReceptionActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,15 +19,15 @@ public class ReceptionActivity extends j_2
 
         setContentView(R.layout.activity_reception);
 
-        if (s() != null) {
+        if (getSupportActionBar() != null) {
 
-            ((x) s()).g.l(true);
-            s().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         LoginFragment loginFragment = new LoginFragment();
         ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
 
-        b0 fragmentManager = n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a fragmentTransaction = new a(fragmentManager);
 
         AppConfig.ScreenType screenType = (AppConfig.ScreenType) getIntent().getSerializableExtra("screenType");
@@ -47,9 +46,9 @@ public class ReceptionActivity extends j_2
             // Forgot password screen
             case 2:
 
-                if (s() != null) {
+                if (getSupportActionBar() != null) {
 
-                    s().c(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
 
                 fragmentTransaction.b(R.id.linearLayout, forgotPasswordFragment);
@@ -61,7 +60,7 @@ public class ReceptionActivity extends j_2
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 }

@@ -23,13 +23,12 @@ import com.Quarelia.MetropolCard.model.RegisterConfirmBody;
 import com.Quarelia.MetropolCard.model.RegisterResponse;
 import com.Quarelia.MetropolCard.model.UserPhoneConfirmBody;
 
-import d.b.c.j_2;
-import d.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.core.network.ApiClient;
-import app.common.core.network.ApiService;
-import app.common.core.util.AppConfig;
-import app.common.core.ui.component.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import app.common.core.ui.reception.CardOtpCheckCallback;
 import app.common.core.ui.reception.RegisterConfirmCallback;
 import app.common.core.ui.reception.ResendCodeCallback;
@@ -42,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Confirms a one-time code. The screenType extra decides the code length, which request is sent
  * and what happens when the countdown ends.
  */
-public class RegisterConfirmActivity extends j_2 implements View.OnClickListener {
+public class RegisterConfirmActivity extends AppCompatActivity implements View.OnClickListener {
 
     @BindView(R.id.messageTextView)
     public TextView messageTextView;
@@ -70,16 +69,16 @@ public class RegisterConfirmActivity extends j_2 implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_confirm);
 
-        if (s() != null) {
-            ((x) s()).g.l(true);
-            s().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // Every extra is read once here. The response objects are null-checked before use, but
         // screenType must be present because setUpScreen and onClick switch on it.
-        api = ApiClient.getClient().b(ApiService.class);
+        api = ApiClient.getClient().create(ApiService.class);
         screenType = (AppConfig.ScreenType) getIntent().getSerializableExtra("screenType");
         registerBody = (RegisterBody) getIntent().getSerializableExtra("registerBody");
         registerResponse = (RegisterResponse) getIntent().getSerializableExtra("registerResponse");
@@ -174,7 +173,7 @@ public class RegisterConfirmActivity extends j_2 implements View.OnClickListener
                 progressBar2.setVisibility(View.VISIBLE);
                 timerTextView.setVisibility(View.GONE);
                 timerTextView.setEnabled(false);
-                api.register(registerBody).Y(new ResendCodeCallback(this));
+                api.register(registerBody).enqueue(new ResendCodeCallback(this));
                 break;
             case R.id.confirmButton:
                 switch (screenType) {
@@ -183,38 +182,38 @@ public class RegisterConfirmActivity extends j_2 implements View.OnClickListener
                         // Any code other than four characters only shows the dialog, and nothing
                         // is sent.
                         if (code.length() != 4) {
-                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).f(n(), "");
+                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).show(getSupportFragmentManager(), "");
                         } else if (registerResponse != null && registerResponse.getMobilePhone() != null && registerResponse.getRelationCode() != null) {
                             // The button is hidden while the request runs so the same code cannot
                             // be submitted twice.
                             confirmButton.setVisibility(View.GONE);
                             progressBar.setVisibility(View.VISIBLE);
                             AppConfig.getInstance().hideKeyboard(context, getWindow().getDecorView());
-                            api.registerConfirm(new RegisterConfirmBody(registerResponse.getMobilePhone(), registerResponse.getRelationCode(), code)).Y(new RegisterConfirmCallback(this));
+                            api.registerConfirm(new RegisterConfirmBody(registerResponse.getMobilePhone(), registerResponse.getRelationCode(), code)).enqueue(new RegisterConfirmCallback(this));
                         }
                         break;
                     case ADD_CARD_REGISTER_CONFIRM_SMS:
                         code = codeEditText.getText().toString();
                         if (code.length() != 4) {
-                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).f(n(), "");
+                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).show(getSupportFragmentManager(), "");
                         } else if (registerResponse != null && registerResponse.getMobilePhone() != null && registerResponse.getValidationGuid() != null) {
                             confirmButton.setVisibility(View.GONE);
                             progressBar.setVisibility(View.VISIBLE);
                             AppConfig.getInstance().hideKeyboard(context, getWindow().getDecorView());
-                            ApiClient.getClient(context).b(ApiService.class).userPhoneConfirm(new UserPhoneConfirmBody(registerResponse.getMobilePhone(), code, registerResponse.getValidationGuid())).Y(new UserPhoneConfirmCallback(this));
+                            ApiClient.getClient().create(ApiService.class).userPhoneConfirm(new UserPhoneConfirmBody(registerResponse.getMobilePhone(), code, registerResponse.getValidationGuid())).enqueue(new UserPhoneConfirmCallback(this));
                         }
                         break;
                     case ADD_CARD_CARD_INFORMATION:
                         code = codeEditText.getText().toString();
                         if (code.length() != 6) {
-                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).f(n(), "");
+                            MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).show(getSupportFragmentManager(), "");
                         } else if (cardValidationSentOtpResponse != null && cardValidationSentOtpResponse.getOtpMessage() != null && cardValidationSentOtpResponse.getDate() != null && cardValidationSentOtpResponse.getTime() != null) {
                             String date = cardValidationSentOtpResponse.getDate();
                             String time = cardValidationSentOtpResponse.getTime();
                             confirmButton.setVisibility(View.GONE);
                             progressBar.setVisibility(View.VISIBLE);
                             AppConfig.getInstance().hideKeyboard(context, getWindow().getDecorView());
-                            ApiClient.getClient(context).b(ApiService.class).cardValidationCheckOtp(new CardValidationCheckOtpBody(cardValidationBody, code, date, time)).Y(new CardOtpCheckCallback(this));
+                            ApiClient.getClient().create(ApiService.class).cardValidationCheckOtp(new CardValidationCheckOtpBody(cardValidationBody, code, date, time)).enqueue(new CardOtpCheckCallback(this));
                         }
                         break;
                 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound fields from the inflated layout. Every id listed here must exist in
@@ -18,11 +18,15 @@ import e.b.a;
  */
 public class RegisterConfirmActivity_ViewBinding implements Unbinder {
     public RegisterConfirmActivity_ViewBinding(RegisterConfirmActivity registerConfirmActivity, View view) {
-        registerConfirmActivity.messageTextView = a.a(view, R.id.messageTextView, "field 'messageTextView'", TextView.class);
-        registerConfirmActivity.timerTextView = a.a(view, R.id.timerTextView, "field 'timerTextView'", TextView.class);
-        registerConfirmActivity.codeEditText = a.a(view, R.id.codeEditText, "field 'codeEditText'", EditText.class);
-        registerConfirmActivity.confirmButton = a.a(view, R.id.confirmButton, "field 'confirmButton'", Button.class);
-        registerConfirmActivity.progressBar = a.a(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        registerConfirmActivity.progressBar2 = a.a(view, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+        registerConfirmActivity.messageTextView = Utils.findRequiredViewAsType(view, R.id.messageTextView, "field 'messageTextView'", TextView.class);
+        registerConfirmActivity.timerTextView = Utils.findRequiredViewAsType(view, R.id.timerTextView, "field 'timerTextView'", TextView.class);
+        registerConfirmActivity.codeEditText = Utils.findRequiredViewAsType(view, R.id.codeEditText, "field 'codeEditText'", EditText.class);
+        registerConfirmActivity.confirmButton = Utils.findRequiredViewAsType(view, R.id.confirmButton, "field 'confirmButton'", Button.class);
+        registerConfirmActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        registerConfirmActivity.progressBar2 = Utils.findRequiredViewAsType(view, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.core.adapter.viewpager.TutorialPagerAdapter;
 import app.common.core.ui.reception.StartToUseClickListener;
@@ -24,7 +24,7 @@ import java.util.List;
  * Tutorial pager with one page per image. The start button shows only on the last page, and the
  * back key does nothing.
  */
-public class TutorialActivity extends j_2 {
+public class TutorialActivity extends AppCompatActivity {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
@@ -49,7 +49,7 @@ public class TutorialActivity extends j_2 {
         imageResIds.add(R.mipmap.tutorial_2);
         imageResIds.add(R.mipmap.tutorial_3);
 
-        TutorialPagerAdapter pagerAdapter = new TutorialPagerAdapter(n(), imageResIds);
+        TutorialPagerAdapter pagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager(), imageResIds);
         viewPager.setAdapter(pagerAdapter); // set adapter
         // The listener reads imageResIds, which is already filled before any page change can fire.
         viewPager.b(pageChangeListener);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.Quarelia.MetropolCard.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills viewPager, tabLayout and startToUseButton from the activity_tutorial layout. Each id must
@@ -18,8 +18,12 @@ import e.b.a;
  */
 public class TutorialActivity_ViewBinding implements Unbinder {
     public TutorialActivity_ViewBinding(TutorialActivity tutorialActivity, View view) {
-        tutorialActivity.viewPager = a.a(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        tutorialActivity.tabLayout = a.a(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        tutorialActivity.startToUseButton = a.a(view, R.id.startToUseButton, "field 'startToUseButton'", Button.class);
+        tutorialActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        tutorialActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        tutorialActivity.startToUseButton = Utils.findRequiredViewAsType(view, R.id.startToUseButton, "field 'startToUseButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -23,14 +23,14 @@ import com.Quarelia.MetropolCard.model.SuggestionCustomerBody
 import com.Quarelia.MetropolCard.model.UserInfoBody
 import com.Quarelia.MetropolCard.ui.custom.Picker
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity
-import app.main.core.network.ApiClient
-import app.main.core.network.ApiService
-import app.main.core.network.ResponseHandler
-import app.main.core.util.AppConfig
+import com.Quarelia.MetropolCard.network.ApiClient
+import com.Quarelia.MetropolCard.network.ApiService
+import com.Quarelia.MetropolCard.network.ResponseHandler
+import com.Quarelia.MetropolCard.util.AppConfig
 import app.main.core.util.text.TextWatcherAdapter
-import app.main.core.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
 import app.main.core.ui.common.GridSpacingItemDecoration
-import app.main.core.ui.common.dialog.MessageDialog
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog
 import app.main.core.ui.suggestion.CityListObserver
 import app.main.core.ui.suggestion.CityRowListener
 import app.main.core.ui.suggestion.DistrictRowListener
@@ -40,7 +40,7 @@ import app.main.core.ui.suggestion.RetryAction
 import app.main.core.ui.suggestion.SuggestionErrorListener
 import app.main.core.ui.suggestion.SuggestionSuccessListener
 import app.main.core.ui.suggestion.UserInfoObserver
-import app.main.core.viewmodel.CardViewModel
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel
 import app.main.core.viewmodel.CityListCallback
 import app.main.core.viewmodel.FoodServiceCallback
 import retrofit2.Call
@@ -122,7 +122,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
         // activity.
         if (citiesViewModel.citiesLiveData == null) {
             citiesViewModel.citiesLiveData = MutableLiveData()
-            ApiClient.getInstance(citiesViewModel.context).create(ApiService::class.java)
+            ApiClient.getClient().create(ApiService::class.java)
                 .getCities(UserInfoBody()).enqueue(CityListCallback(citiesViewModel))
         }
         citiesViewModel.citiesLiveData!!.observe(this, CityListObserver(this))
@@ -133,7 +133,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
         // and each activity instance adds its own observer.
         if (foodServicesViewModel.foodServicesLiveData == null) {
             foodServicesViewModel.foodServicesLiveData = MutableLiveData()
-            ApiClient.getInstance(foodServicesViewModel.context).create(ApiService::class.java)
+            ApiClient.getClient().create(ApiService::class.java)
                 .getFoodServices(UserInfoBody()).enqueue(FoodServiceCallback(foodServicesViewModel))
         }
         foodServicesViewModel.foodServicesLiveData!!.observe(this, FoodServicesObserver(this))
@@ -152,7 +152,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
         const val zeroValue = 0
     }
 
-    override fun getLayoutResource(): Int = R.layout.activity_new_suggestion
+    override fun getLayoutId(): Int = R.layout.activity_new_suggestion
 
     fun loadDistricts() {
         val call = apiService.getDistricts(GetDistrictBody(cityId))
@@ -188,9 +188,9 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
         val name = nameEditText.text.toString().trim()
         val surname = surnameEditText.text.toString().trim()
         val position = positionEditText.text.toString().trim()
-        // The phone is passed through formatPhone instead of trim, and the emptiness check runs on
+        // The phone is passed through normalizeNumber instead of trim, and the emptiness check runs on
         // the formatted result.
-        val phone = AppConfig.getInstance().formatPhone(phoneEditText.text.toString())
+        val phone = AppConfig.getInstance().normalizeNumber(phoneEditText.text.toString())
         val email = emailEditText.text.toString().trim()
         val employeeNumber = employeeNumberEditText.text.toString().trim()
         val explanation = explanationEditText.text.toString().trim()
@@ -229,7 +229,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
                 }
             })
         } else {
-            MessageDialog.create(applicationContext, R.string.please_fill_all_fields, 3).show(supportFragmentManager, "")
+            MessageDialog.newInstance(applicationContext, R.string.please_fill_all_fields, 3).show(supportFragmentManager, "")
         }
     }
 
@@ -245,7 +245,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
             dialog.listener = SuggestionSuccessListener(this@NewSuggestionActivity)
             dialog.show(supportFragmentManager, "")
         } else if (response.body()!!.errorMessage != null) {
-            val dialog = MessageDialog.newError(response.body()!!.errorMessage, 3)
+            val dialog = MessageDialog.newInstance(response.body()!!.errorMessage, 3)
             dialog.listener = SuggestionErrorListener(this@NewSuggestionActivity)
             dialog.show(supportFragmentManager, "")
         }

@@ -13,10 +13,10 @@ import com.Quarelia.MetropolCard.model.SuggestionDetailModels
 import com.Quarelia.MetropolCard.model.SuggestionResponseDetailBody
 import com.Quarelia.MetropolCard.model.SuggestionResponseDetailResponse
 import com.Quarelia.MetropolCard.model.SuggestionResultModel
-import app.common.main.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
 import app.common.main.ui.callback.SuggestionDetailCallback
-import k.d_2
-import k.y
+import retrofit2.Call
+import retrofit2.Response
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -73,19 +73,19 @@ class SuggestionDetailActivity : BaseActivity() {
         // ParseException and the matching date view keeps its previous text.
         simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
 
-        val call: d_2<SuggestionResponseDetailResponse> =
-            getApiService().getSuggestionDetail(SuggestionResponseDetailBody(suggestionId))
-        call.Y(SuggestionDetailCallback(this, call))
+        val call: Call<SuggestionResponseDetailResponse> =
+            apiService.getSuggestionDetail(SuggestionResponseDetailBody(suggestionId))
+        call.enqueue(SuggestionDetailCallback(this, call))
     }
 
     /**
      * Views are filled only when the body exists, reports success and carries a result model.
      * Otherwise every view keeps its layout text.
      */
-    fun showDetail(response: y<SuggestionResponseDetailResponse>) {
-        if (response.b != null && response.b!!.success && response.b?.suggestionResultModel != null) {
+    fun showDetail(response: Response<SuggestionResponseDetailResponse>) {
+        if (response.body() != null && response.body()!!.success && response.body()?.suggestionResultModel != null) {
             val suggestionResultModel: SuggestionResultModel? =
-                response.b?.suggestionResultModel
+                response.body()?.suggestionResultModel
             if (suggestionResultModel != null) {
                 companyNameTextView.text = suggestionResultModel.companyTitle
                 // A null timestamp is skipped. An unparsable one is only logged, so the date view
@@ -147,7 +147,7 @@ class SuggestionDetailActivity : BaseActivity() {
             }
 
             // Detail entries are shown in reverse order
-            val list: List<SuggestionDetailModels>? = response.b?.suggestionDetailModels?.reversed()
+            val list: List<SuggestionDetailModels>? = response.body()?.suggestionDetailModels?.reversed()
             // Each entry appends a bold date view and then a centred description view. The layout
             // is not cleared first, so views already in it stay in place.
             if (list != null && list.size > 0) {

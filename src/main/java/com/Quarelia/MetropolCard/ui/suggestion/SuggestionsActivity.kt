@@ -12,11 +12,11 @@ import com.Quarelia.MetropolCard.model.SuggestionResponse
 import com.Quarelia.MetropolCard.model.SuggestionResultModel
 import com.Quarelia.MetropolCard.model.UserInfoBody
 import app.common.main.adapter.SuggestionsAdapter
-import app.common.main.ui.base.BaseActivity
-import app.common.main.ui.components.dialog.MessageDialog
+import com.Quarelia.MetropolCard.ui.base.BaseActivity
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog
 import app.common.main.ui.callback.SuggestionsCallback
-import k.d_2
-import k.y
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Lists the user's suggestions and opens either the detail screen or the new-suggestion screen.
@@ -68,8 +68,8 @@ class SuggestionsActivity : BaseActivity(), View.OnClickListener {
 
         // The list is fetched in onResume, so coming back from another screen loads it again.
         setLoading(true)
-        val call: d_2<SuggestionResponse> = getApiService().getSuggestions(UserInfoBody())
-        call.Y(SuggestionsCallback(this, call))
+        val call: Call<SuggestionResponse> = apiService.getSuggestions(UserInfoBody())
+        call.enqueue(SuggestionsCallback(this, call))
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -88,15 +88,15 @@ class SuggestionsActivity : BaseActivity(), View.OnClickListener {
      * Loading is cleared on every response. On failure the current list stays as it is, and a
      * dialog appears only when errorMessage is present.
      */
-    fun handleSuggestionsResponse(response: y<SuggestionResponse>) {
+    fun handleSuggestionsResponse(response: Response<SuggestionResponse>) {
         setLoading(false)
-        if (response.b != null && response.b!!.success) {
-            val newSuggestionResultModels = response.b!!.suggestionResultModels
+        if (response.body() != null && response.body()!!.success) {
+            val newSuggestionResultModels = response.body()!!.suggestionResultModels
             suggestionResultModels.clear()
             suggestionResultModels.addAll(newSuggestionResultModels)
             suggestionsAdapter.notifyDataSetChanged()
-        } else if (response.b?.errorMessage != null) {
-            MessageDialog.newInstance(response.b!!.errorMessage, 3).show(supportFragmentManager, "")
+        } else if (response.body()?.errorMessage != null) {
+            MessageDialog.newInstance(response.body()!!.errorMessage, 3).show(supportFragmentManager, "")
         }
     }
 }

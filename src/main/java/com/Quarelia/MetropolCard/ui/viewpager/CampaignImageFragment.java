@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.ImageList;
 
-import f.f.a.s;
+import com.squareup.picasso.Picasso;
 
 /**
  * One page of campaign content: the image from its path, a title and a subtitle.
@@ -56,7 +56,7 @@ public class CampaignImageFragment extends Fragment {
         // Uri.parse throws NullPointerException on null, so every ImageList shown here needs an
         // image path.
         Uri imageUri = Uri.parse(imageList.getImagePath());
-        s.d().e(imageUri).a(imageView, null);
+        Picasso.get().e(imageUri).a(imageView, null);
         titleTextView.setText(imageList.getImageTitle());
         subtitleTextView.setText(imageList.getImageSubtitle());
         return rootView;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills imageView, titleTextView and subtitleTextView from fragment_campaign_image. Each id must
@@ -16,8 +16,12 @@ import e.b.a;
  */
 public class CampaignImageFragment_ViewBinding implements Unbinder {
     public CampaignImageFragment_ViewBinding(CampaignImageFragment campaignImageFragment, View view) {
-        campaignImageFragment.imageView = a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        campaignImageFragment.titleTextView = a.a(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-        campaignImageFragment.subtitleTextView = a.a(view, R.id.subtitleTextView, "field 'subtitleTextView'", TextView.class);
+        campaignImageFragment.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        campaignImageFragment.titleTextView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        campaignImageFragment.subtitleTextView = Utils.findRequiredViewAsType(view, R.id.subtitleTextView, "field 'subtitleTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

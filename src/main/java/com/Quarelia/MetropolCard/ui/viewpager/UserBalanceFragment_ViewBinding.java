@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.Quarelia.MetropolCard.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills walletNameTextView and balanceTextView from fragment_user_balance. Both ids must exist
@@ -15,7 +15,11 @@ import e.b.a;
  */
 public class UserBalanceFragment_ViewBinding implements Unbinder {
     public UserBalanceFragment_ViewBinding(UserBalanceFragment userBalanceFragment, View view) {
-        userBalanceFragment.walletNameTextView = a.a(view, R.id.walletNameTextView, "field 'walletNameTextView'", TextView.class);
-        userBalanceFragment.balanceTextView = a.a(view, R.id.balanceTextView, "field 'balanceTextView'", TextView.class);
+        userBalanceFragment.walletNameTextView = Utils.findRequiredViewAsType(view, R.id.walletNameTextView, "field 'walletNameTextView'", TextView.class);
+        userBalanceFragment.balanceTextView = Utils.findRequiredViewAsType(view, R.id.balanceTextView, "field 'balanceTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

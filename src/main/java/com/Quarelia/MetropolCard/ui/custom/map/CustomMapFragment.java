@@ -10,7 +10,7 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.Quarelia.MetropolCard.util.MapProvider;
 
-import d.l.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Announcements and campaigns.
+ */
+class CampaignApi {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Deposits and saving credit cards.
+ */
+class CardPaymentApi {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Version check.
+ */
+class MainApi {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * The company's centre regions.
+ */
+class OtherApi {
+
+    static void register(StubServer server) {
+    }
+}

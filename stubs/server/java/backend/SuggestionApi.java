@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Suggestions.
+ */
+class SuggestionApi {
+
+    static void register(StubServer server) {
+    }
+}
