@@ -16,6 +16,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -38,7 +39,7 @@ public class StubServer {
         Object answer(JsonObject body, Map<String, String> query);
     }
 
-    public static final Path DATA = Paths.get("stubs/server/data.json");
+    public static final Path DATA = Paths.get("stubs/server/data");
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final JsonObject data;
@@ -46,8 +47,14 @@ public class StubServer {
     private final HttpServer http;
 
     public StubServer(int port) throws IOException {
-        try (Reader reader = Files.newBufferedReader(DATA, StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(DATA, "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                            .forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+                }
+            }
         }
         SessionApi.register(this);
         ReceptionApi.register(this);

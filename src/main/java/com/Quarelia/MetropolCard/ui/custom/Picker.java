@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.Quarelia.MetropolCard.R;
@@ -67,11 +68,40 @@ public class Picker extends LinearLayout {
             valueTextView.setGravity(Gravity.CENTER);
             // Keeps the current typeface but asks for its normal style.
             valueTextView.setTypeface(valueTextView.getTypeface(), Typeface.NORMAL);
+
+            chooseRow();
         });
     }
 
     public int getSelectedRow() {
         return selectedRow;
+    }
+
+    public String getTitle() {
+        return titleTextView.getText().toString();
+    }
+
+    public String getValue() {
+        return valueTextView.getText().toString();
+    }
+
+    /**
+     * Lets the user choose one of the values; the choice is shown and handed to the listener.
+     * Nothing opens while the picker is disabled or has no values.
+     */
+    public void chooseRow() {
+        if (!container.isEnabled() || values == null || values.length == 0) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(titleTextView.getText())
+                .setItems(values, (dialog, row) -> {
+                    setSelectedRow(row);
+                    if (onRowSelectedListener != null) {
+                        onRowSelectedListener.onRowSelected(row);
+                    }
+                })
+                .show();
     }
 
     @Override
