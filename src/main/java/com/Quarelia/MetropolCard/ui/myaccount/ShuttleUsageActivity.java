@@ -20,6 +20,11 @@ import com.Quarelia.MetropolCard.model.QrReadPointBody;
 import com.budiyev.android.codescanner.CodeScannerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.budiyev.android.codescanner.AutoFocusMode;
+import com.budiyev.android.codescanner.ScanMode;
 
 import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
@@ -28,13 +33,12 @@ import app.common.core.util.Loader;
 import app.common.core.ui.myaccount.BackClickListener;
 import app.common.core.ui.myaccount.CloseClickListener;
 import app.common.core.ui.myaccount.DismissListener;
-import app.common.core.ui.myaccount.IconClickListener;
 import app.common.core.ui.myaccount.PermissionButtonListener;
 import app.common.core.ui.myaccount.ReadPointCallback;
-import f.c.a.a.a;
-import f.c.a.a.c_2;
-import f.c.a.a.g_2;
-import f.d.d.n;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.budiyev.android.codescanner.ErrorCallback;
+import com.google.zxing.Result;
 
 /**
  * Scans a QR code with the camera and sends its text as a read point. It handles the camera
@@ -49,7 +53,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
 
     public LinearLayout cameraPermissionLayout;
 
-    public a codeScanner;
+    public CodeScanner codeScanner;
 
     public Loader loader;
 
@@ -104,10 +108,10 @@ public class ShuttleUsageActivity extends AppCompatActivity {
     public final void checkCameraPermission() {
         try {
 
-            if (d.h.c.a.a(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 cameraPermitted = false;
                 // 101 must match the request code checked in onRequestPermissionsResult.
-                d.h.b.a.f(this, new String[]{"android.permission.CAMERA"}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 101);
 
                 // The toast appears only on API 28 and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -133,7 +137,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
             checkCameraPermission();
             updateViewVisibility();
             if (cameraPermitted) {
-                codeScanner.k();
+                codeScanner.startPreview();
             }
 
         }
@@ -146,16 +150,16 @@ public class ShuttleUsageActivity extends AppCompatActivity {
     public final void startScanner() {
         try {
             if (codeScanner == null) {
-                codeScanner = new a(this, scannerView);
+                codeScanner = new CodeScanner(this, scannerView);
             }
-            codeScanner.h(-1);
-            codeScanner.g(1);
-            codeScanner.e(true);
+            codeScanner.setCamera(CodeScanner.CAMERA_BACK);
+            codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
+            codeScanner.setAutoFocusEnabled(true);
 
-            codeScanner.t = 1;
-            codeScanner.i(new c_2() {
+            codeScanner.setScanMode(ScanMode.SINGLE);
+            codeScanner.setDecodeCallback(new DecodeCallback() {
                 @Override
-                public void a(final n result) {
+                public void onDecoded(final Result result) {
                     ShuttleUsageActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -165,7 +169,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
 
                                 // sendReadPoint sets scanInProgress before the request, and the
                                 // check above relies on that to drop repeated results.
-                                sendReadPoint(ShuttleUsageActivity.this, result.a);
+                                sendReadPoint(ShuttleUsageActivity.this, result.getText());
                             } catch (Exception e) {
                                 onBackPressed();
                             }
@@ -175,7 +179,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
             });
 
             // Clears the flag and reruns onResume, which re-checks the permission and scans again.
-            codeScanner.w = (g_2) e2 -> runOnUiThread(new Runnable() {
+            codeScanner.setErrorCallback((ErrorCallback) e2 -> runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -185,7 +189,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
                         onBackPressed();
                     }
                 }
-            });
+            }));
 
             // A tap on the preview reruns onResume. It has no effect while a request is running.
             scannerView.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +198,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
                     ShuttleUsageActivity.this.onResume();
                 }
             });
-            codeScanner.k();
+            codeScanner.startPreview();
         } catch (Exception e) {
             onBackPressed();
         }
@@ -206,7 +210,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
         if (requestCode == 101) {
             // A denied or incomplete result re-checks, which asks again while the permission is
             // missing.
-            if (grantResults.length != 1 || grantResults[0] != 0 || d.h.c.a.a(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length != 1 || grantResults[0] != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 checkCameraPermission();
             } else {
                 cameraPermitted = true;
@@ -231,7 +235,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
     public void onPause() {
         // codeScanner stays null until the permission was granted and startScanner ran.
         if (codeScanner != null) {
-            codeScanner.b();
+            codeScanner.releaseResources();
         }
         super.onPause();
     }
@@ -281,7 +285,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
         }
         ImageView closeButton = (ImageView) dialog.findViewById(R.id.closeImageView);
         closeButton.setOnClickListener(new CloseClickListener(activity, dialog));
-        imageView.setOnClickListener(new IconClickListener(activity, dialog));
+        imageView.setOnClickListener(new CloseClickListener(activity, dialog));
 
         dialog.show();
         activity.loader.dialog.dismiss();

@@ -21,6 +21,7 @@ import com.Quarelia.MetropolCard.ui.main.MainActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
+import com.Quarelia.MetropolCard.util.AppConfig;
 import app.core.main.ui.payment.ConfirmSaleClickListener;
 import app.core.main.ui.payment.RetrySaleClickListener;
 
@@ -61,7 +62,7 @@ public class ConfirmQRSaleActivity extends AppCompatActivity {
     public boolean resultPending=false;
     @Override
     public void onBackPressed() {
-        BackNavigator.navigateBack();
+        AppConfig.goBack(this);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class ConfirmQRSaleActivity extends AppCompatActivity {
            // error is assigned exactly once on each branch, so it is effectively final and the
            // lambda can capture it.
            messageDialog.listener = () -> activity.navigateAfterResult(error);
-            messageDialog.f(activity.n(), "");
+            messageDialog.show(activity.getSupportFragmentManager(), "");
 
         }
     }

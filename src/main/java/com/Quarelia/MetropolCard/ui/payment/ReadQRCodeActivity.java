@@ -24,7 +24,10 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.QrSaleDetailBody;
 import com.Quarelia.MetropolCard.model.QrSaleDetailResponse;
+import com.budiyev.android.codescanner.AutoFocusMode;
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.ScanMode;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,8 +35,8 @@ import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.util.AppConfig;
 import app.common.core.util.Loader;
-import app.core.main.ui.payment.BackButtonClickListener;
-import app.core.main.ui.payment.PermissionButtonClickListener;
+import app.common.core.ui.myaccount.BackClickListener;
+import app.common.core.ui.myaccount.PermissionButtonListener;
 import app.core.main.ui.payment.SaleDetailCallback;
 
 import retrofit2.Response;
@@ -46,7 +49,7 @@ public class ReadQRCodeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public f.c.a.a.a codeScanner;
+    public CodeScanner codeScanner;
 
     @BindView(R.id.scanner_view)
     public CodeScannerView scannerView;
@@ -125,14 +128,14 @@ public class ReadQRCodeActivity extends AppCompatActivity {
         // These views are looked up by id and may be absent, so listeners and the tint are set
         // only when the view is found.
         if (backButton != null) {
-            backButton.setOnClickListener(new BackButtonClickListener(this));
+            backButton.setOnClickListener(new BackClickListener(this));
         }
         if (qrIcon != null) {
             // -1 is the ARGB int 0xFFFFFFFF, an opaque white tint.
             qrIcon.setColorFilter(-1);
         }
         if (permissionButton != null) {
-            permissionButton.setOnClickListener(new PermissionButtonClickListener(this));
+            permissionButton.setOnClickListener(new PermissionButtonListener(this));
         }
 
         // Must run before checkCameraPermission, because startScanner and updateViewVisibility use
@@ -243,7 +246,7 @@ public class ReadQRCodeActivity extends AppCompatActivity {
             updateViewVisibility();
 
             if (cameraPermissionGranted) {
-                codeScanner.k();
+                codeScanner.startPreview();
             }
         }
     }
@@ -252,7 +255,7 @@ public class ReadQRCodeActivity extends AppCompatActivity {
     public void onPause() {
         // The scanner exists only after permission was granted, hence the null check.
         if (codeScanner != null) {
-            codeScanner.b();
+            codeScanner.releaseResources();
         }
         super.onPause();
     }
@@ -283,21 +286,21 @@ public class ReadQRCodeActivity extends AppCompatActivity {
     public final void startScanner() {
         try {
             if (codeScanner == null) {
-                codeScanner = new f.c.a.a.a(this, scannerView);
+                codeScanner = new CodeScanner(this, scannerView);
             }
 
-            codeScanner.h(-1);
-            codeScanner.g(1);
-            codeScanner.e(true);
-            codeScanner.t = 1;
+            codeScanner.setCamera(CodeScanner.CAMERA_BACK);
+            codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
+            codeScanner.setAutoFocusEnabled(true);
+            codeScanner.setScanMode(ScanMode.SINGLE);
 
-            codeScanner.i(result -> {
+            codeScanner.setDecodeCallback(result -> {
                 try {
                     // Runs on the UI thread because requestSaleDetail shows the loader dialog.
                     runOnUiThread(() -> {
                         try {
                             // The scanned text is sent as typeCode, and subCode is always "1".
-                            requestSaleDetail(ReadQRCodeActivity.this, result.a, "1");
+                            requestSaleDetail(ReadQRCodeActivity.this, result.getText(), "1");
                         } catch (Exception e) {
                             ReadQRCodeActivity.this.onBackPressed();
                         }
@@ -308,17 +311,17 @@ public class ReadQRCodeActivity extends AppCompatActivity {
             });
             // On a scanner error, recovery goes through onResume. If that throws, the screen is
             // left.
-            codeScanner.w = e -> runOnUiThread(() -> {
+            codeScanner.setErrorCallback(e -> runOnUiThread(() -> {
                 try {
                     onResume();
                 } catch (Exception e1) {
                     onBackPressed();
                 }
-            });
+            }));
             // Tapping the scanner view restarts it through onResume.
             scannerView.setOnClickListener(view -> onResume());
 
-            codeScanner.k();
+            codeScanner.startPreview();
         } catch (Exception e) {
             onBackPressed();
         }
