@@ -45,7 +45,7 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Picasso.get().f(products.get(position).getImagePath()).a(holder.imageView,null);
+        Picasso.get().load(products.get(position).getImagePath()).into(holder.imageView,null);
         holder.textView.setText(products.get(position).getProductName());
         // Rows are reused, so the marker's visibility is set for both selected and unselected
         // items.
