@@ -13,11 +13,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.model.BaseResponse;
+import com.Quarelia.MetropolCard.model.ForgotMyPinBody;
+import com.Quarelia.MetropolCard.util.AppConfig;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 
 import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.helper.watcher.CardNumberTextWatcher;
 import app.main.core.util.text.TextWatcherAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ForgotPasswordFragment extends Fragment
 {
@@ -48,7 +56,24 @@ public class ForgotPasswordFragment extends Fragment
             @Override
             public void onClick(View view)
             {
+                String cardNo = AppConfig.getInstance().normalizeNumber(editTextCard.getText().toString());
+                String mobileNo = AppConfig.getInstance().normalizeNumber(editTextPhone.getText().toString());
 
+                apiService.forgotMyPin(new ForgotMyPinBody(cardNo, mobileNo)).enqueue(new Callback<BaseResponse>()
+                {
+                    @Override
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response)
+                    {
+                        if (response.isSuccessful() && response.body() != null && getFragmentManager() != null) {
+
+                            MessageDialog.newInstance(response.body().getDisplayMessage(), Boolean.TRUE.equals(response.body().getSuccess()) ? 2 : 3).show(getFragmentManager(), "");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
+                    }
+                });
             }
         });
 

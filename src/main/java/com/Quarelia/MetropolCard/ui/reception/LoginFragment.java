@@ -25,7 +25,7 @@ import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.fragment.app.FragmentManager;
-import d.l.b.g0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
@@ -78,20 +78,20 @@ public class LoginFragment extends Fragment
 
         LoginPagerAdapter loginPagerAdapter = new LoginPagerAdapter(getFragmentManager());
         viewPager.setAdapter(loginPagerAdapter);
-        tabLayout.setupWithViewPager(viewPager, true, false);
+        tabLayout.setupWithViewPager(viewPager, true);
 
         TabLayout.Tab tab_0 = tabLayout.getTabAt(0);
 
         if (tab_0 != null) {
 
-            tab_0.a(null);
+            tab_0.setText(null);
         }
 
         TabLayout.Tab tab_1 = tabLayout.getTabAt(1);
 
         if (tab_1 != null) {
 
-            tab_1.a(null);
+            tab_1.setText(null);
         }
 
         textViewForgotPassword.setOnClickListener(new View.OnClickListener()
@@ -292,14 +292,14 @@ public class LoginFragment extends Fragment
         }
     }
 
-    public class LoginPagerAdapter extends g0
+    public class LoginPagerAdapter extends FragmentPagerAdapter
     {
         public LoginPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment l(int position)
+        public Fragment getItem(int position)
         {
             if (screenType == AppConfig.ScreenType.login_with_card) {
 
@@ -312,7 +312,7 @@ public class LoginFragment extends Fragment
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             return 1;
         }

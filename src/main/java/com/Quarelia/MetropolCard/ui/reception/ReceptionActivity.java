@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.Quarelia.MetropolCard.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.l.b.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.Quarelia.MetropolCard.util.AppConfig;
@@ -28,7 +28,7 @@ public class ReceptionActivity extends AppCompatActivity
         ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a fragmentTransaction = new a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         AppConfig.ScreenType screenType = (AppConfig.ScreenType) getIntent().getSerializableExtra("screenType");
 
@@ -40,7 +40,7 @@ public class ReceptionActivity extends AppCompatActivity
             case 1:
 
                 loginFragment.screenType = screenType;
-                fragmentTransaction.b(R.id.linearLayout, loginFragment);
+                fragmentTransaction.add(R.id.linearLayout, loginFragment);
                 break;
 
             // Forgot password screen
@@ -51,11 +51,11 @@ public class ReceptionActivity extends AppCompatActivity
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
 
-                fragmentTransaction.b(R.id.linearLayout, forgotPasswordFragment);
+                fragmentTransaction.add(R.id.linearLayout, forgotPasswordFragment);
                 break;
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        MenuHandler.handleItemSelected();
+        MenuHandler.handleItemSelected(this);
         return super.onOptionsItemSelected(item);
     }
 
@@ -115,14 +115,14 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
                 // only rejects shorter input.
                 codeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 break;
-            case ADD_CARD_REGISTER_CONFIRM_SMS:
+            case change_phone_number:
                 if (registerResponse != null && registerResponse.getDisplayMessage() != null) {
                     messageTextView.setText(registerResponse.getDisplayMessage());
                     maxTimerSeconds = registerResponse.getCountDownTimer();
                 }
                 codeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 break;
-            case ADD_CARD_CARD_INFORMATION:
+            case card_validation:
                 messageTextView.setText(R.string.enter_the_code_which_sent_to_your_phone);
                 // Card validation codes are six characters long.
                 codeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
@@ -152,10 +152,10 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
                         timerTextView.setText(R.string.resend);
                         timerTextView.setEnabled(true);
                         break;
-                    case ADD_CARD_REGISTER_CONFIRM_SMS:
+                    case change_phone_number:
                         finish();
                         break;
-                    case ADD_CARD_CARD_INFORMATION:
+                    case card_validation:
                         finish();
                         break;
                 }
@@ -192,7 +192,7 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
                             api.registerConfirm(new RegisterConfirmBody(registerResponse.getMobilePhone(), registerResponse.getRelationCode(), code)).enqueue(new RegisterConfirmCallback(this));
                         }
                         break;
-                    case ADD_CARD_REGISTER_CONFIRM_SMS:
+                    case change_phone_number:
                         code = codeEditText.getText().toString();
                         if (code.length() != 4) {
                             MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).show(getSupportFragmentManager(), "");
@@ -203,7 +203,7 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
                             ApiClient.getClient().create(ApiService.class).userPhoneConfirm(new UserPhoneConfirmBody(registerResponse.getMobilePhone(), code, registerResponse.getValidationGuid())).enqueue(new UserPhoneConfirmCallback(this));
                         }
                         break;
-                    case ADD_CARD_CARD_INFORMATION:
+                    case card_validation:
                         code = codeEditText.getText().toString();
                         if (code.length() != 6) {
                             MessageDialog.newInstance(context, R.string.please_enter_four_digit_code, 3).show(getSupportFragmentManager(), "");

@@ -52,14 +52,14 @@ public class TutorialActivity extends AppCompatActivity {
         TutorialPagerAdapter pagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager(), imageResIds);
         viewPager.setAdapter(pagerAdapter); // set adapter
         // The listener reads imageResIds, which is already filled before any page change can fire.
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes.
         tabLayout.setupWithViewPager(viewPager, true); // setup tabLayout with viewPager
         for (int i = 0; i < imageResIds.size(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             if (tabAt != null) {
-                tabAt.a(null);
+                tabAt.setText(null);
             }
         }
 
@@ -79,7 +79,7 @@ public class TutorialActivity extends AppCompatActivity {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // The last index is size - 1, which is 2 for three images. Adding an image moves the
             // button to the new final page.
             if (position == imageResIds.size() - 1) {
@@ -90,7 +90,7 @@ public class TutorialActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 }
