@@ -147,7 +147,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // fragment.merchants and fragment.markers, so both must match this
                         // adapter's order.
                         ExploreFragment fragment = (ExploreFragment) listener;
-                        fragment.zoomTo(new LatLng(Double.parseDouble(fragment.merchants.get(position).getLat()),
+                        fragment.moveCamera(new LatLng(Double.parseDouble(fragment.merchants.get(position).getLat()),
                                 Double.parseDouble(fragment.merchants.get(position).getLng())), 16.0F);
                         fragment.markers.get(position).showInfoWindow();
                         // Remembers the opened marker on the fragment.
@@ -157,10 +157,10 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     case R.id.callImageView: {
                         int position = getAdapterPosition();
                         ExploreFragment fragment = (ExploreFragment) listener;
-                        // The number is stored on the fragment first because makePhoneCall takes
+                        // The number is stored on the fragment first because callMerchant takes
                         // no argument.
                         fragment.phoneNumber = fragment.merchants.get(position).getTelNo();
-                        fragment.makePhoneCall();
+                        fragment.callMerchant();
                         break;
                     }
                     case R.id.addressImageView: {

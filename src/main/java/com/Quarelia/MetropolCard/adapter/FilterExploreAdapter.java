@@ -83,8 +83,8 @@ public class FilterExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int position = getAdapterPosition();
                 // The listener is the hosting filter screen
                 FilterExploreActivity activity = (FilterExploreActivity) listener;
-                SectorList sector = activity.sectors.get(position);
-                boolean selected = activity.sectors.get(position).isSelected();
+                SectorList sector = activity.sectorList.get(position);
+                boolean selected = activity.sectorList.get(position).isSelected();
                 // Toggle before counting, so the count includes this tap.
                 sector.setSelected(!selected);
                 // Rebinds every row. The mark only updates if activity.adapter is the adapter
@@ -93,13 +93,13 @@ public class FilterExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Example: with 5 sectors and 4 selected, tapping the last one gives 5 == 5 and
                 // the box is ticked. Tapping any one again gives 4 and clears it.
                 int selectedCount = 0;
-                for (SectorList item : activity.sectors) {
+                for (SectorList item : activity.sectorList) {
                     if (item.isSelected()) {
                         selectedCount++;
                     }
                 }
                 // Tick "select all" only when every sector is selected
-                activity.checkbox.setChecked(selectedCount == activity.sectors.size());
+                activity.checkbox.setChecked(selectedCount == activity.sectorList.size());
             }
         }
     }

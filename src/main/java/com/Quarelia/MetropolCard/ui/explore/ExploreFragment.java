@@ -41,7 +41,9 @@ import com.Quarelia.MetropolCard.ui.custom.map.MapMarker;
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.h.c.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,6 +194,9 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             // Fixed default center used when no location is known.
             this.map.moveCamera(new LatLng(41.0230617, 29.0421774), 13.0);
         }
+
+        // The page opens on the merchants around the camera's center.
+        loadMerchantsNearby();
     }
 
     /**
@@ -244,7 +249,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             if (getContext() != null && optionsMenu != null) {
                 // Assumes the filter item sits at index 1 of filter_explore_menu.
                 MenuItem item = optionsMenu.getItem(1);
-                item.setIcon(a.d(getContext(), R.mipmap.filter_clear));
+                item.setIcon(ContextCompat.getDrawable(getContext(), R.mipmap.filter_clear));
             }
         }
 
@@ -329,16 +334,16 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.h(new RecyclerView.q() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Loads the next page of filtered merchants once the last item is visible.
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Only filtered results are paged, and loadingNextPage blocks further requests
                 // once one has been made.
                 if (filtered && !loadingNextPage && layoutManager != null) {
-                    View view = layoutManager.o1(layoutManager.y() - 1, -1, true, false);
-                    int lastPosition = view != null ? layoutManager.R(view) : -1;
+                    View view = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
+                    int lastPosition = view != null ? layoutManager.getPosition(view) : -1;
                     // With an empty list and no child, both sides are -1, so a load is also
                     // requested.
                     if (lastPosition == merchants.size() - 1) {
@@ -349,7 +354,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
         });
@@ -376,7 +381,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                     filtered = false;
                     if (getContext() != null) {
                         MenuItem menuItem = optionsMenu.getItem(1);
-                        menuItem.setIcon(a.d(getContext(), R.mipmap.filter_white));
+                        menuItem.setIcon(ContextCompat.getDrawable(getContext(), R.mipmap.filter_white));
                     }
                     loadMerchantsNearby();
                 } else {
@@ -392,13 +397,13 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                     // instead of 2.
                     linearLayout.setWeightSum(1);
                     if (getContext() != null) {
-                        item.setIcon(a.d(getContext(), R.mipmap.list_with_dots_red));
+                        item.setIcon(ContextCompat.getDrawable(getContext(), R.mipmap.list_with_dots_red));
                     }
                 } else {
                     linearLayoutMap.setVisibility(View.VISIBLE);
                     linearLayout.setWeightSum(2);
                     if (getContext() != null) {
-                        item.setIcon(a.d(getContext(), R.mipmap.list_with_dots_white));
+                        item.setIcon(ContextCompat.getDrawable(getContext(), R.mipmap.list_with_dots_white));
                     }
                 }
 
@@ -425,8 +430,8 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
 
         // Both permissions are required here, while onRequestPermissionsResult proceeds if either
         // one is granted.
-        if (PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) &&
-                PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) &&
+                PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startLocationUpdates();
 
             // A fix already received from the listener wins; otherwise the first provider with a
@@ -445,7 +450,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             }
         } else {
             // Request code 1 is handled by case 1 of onRequestPermissionsResult.
-            d.h.b.a.f(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 
@@ -456,8 +461,8 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                 // Only the first result is checked; on denial acquireLastLocation runs again, and
                 // it asks again while the permissions are still missing.
                 if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
-                    if (getContext() == null || (PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                            || PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)))
+                    if (getContext() == null || (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                            || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)))
                         startLocationUpdates();
                 } else {
                     acquireLastLocation();
@@ -465,7 +470,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                 break;
             case 2:
                 if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
-                    if (getContext() == null || PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.CALL_PHONE))
+                    if (getContext() == null || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE))
                         AppConfig.getInstance().callPhone(getContext(), phoneNumber);
                 } else {
                     callMerchant();
@@ -497,11 +502,11 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
      * 2, which calls again once granted.
      */
     public final void callMerchant() {
-        if (getContext() != null && PackageManager.PERMISSION_GRANTED == a.a(getContext(), Manifest.permission.CALL_PHONE)) {
+        if (getContext() != null && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)) {
             AppConfig.getInstance().callPhone(getContext(), phoneNumber);
         } else {
             if (getActivity() != null) {
-                d.h.b.a.f(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2);
             }
         }
     }

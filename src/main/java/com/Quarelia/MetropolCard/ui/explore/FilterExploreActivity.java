@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.Quarelia.MetropolCard.ui.custom.Picker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
@@ -144,7 +146,7 @@ public class FilterExploreActivity
         // Four-column sector grid with 20 spacing between items.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.g(new SpacingItemDecoration(20));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(20));
 
         viewModel.getCities().observe(this, new CityListObserver(this));
 
@@ -355,6 +357,8 @@ public class FilterExploreActivity
     }
 
     public void selectShoppingMallRow(int row) {
+        // The mall id goes with the row shown, so a reset to "all" also drops the chosen mall.
+        shoppingMallId = row == 0 ? 0 : shoppingMallList.get(row).getId();
         shoppingMallPicker.setSelectedRow(row);
         if (row == 0)
             shoppingMallPicker.setValue(getString(R.string.all));

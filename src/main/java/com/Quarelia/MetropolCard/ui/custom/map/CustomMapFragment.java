@@ -28,10 +28,10 @@ public class CustomMapFragment extends RelativeLayout {
         inflater.inflate(R.layout.custom_map_fragment, this);
 
         // The activity is found before the delegate is built because both delegates take it.
-        o activity = getActivity();
+        FragmentActivity activity = getActivity();
         MapProvider mapProvider = AppConfig.getInstance().mapProvider;
-        // Throws a NullPointerException with this message when the view's context does not wrap an
-        // o.
+        // Throws a NullPointerException with this message when the view's context does not wrap a
+        // FragmentActivity.
         Objects.requireNonNull(activity, "Fragment activity is null when initialize of CustomMapFragment");
         // Any provider other than HUAWEI_SERVICES, including null, gets GoogleMapDelegate.
         mapDelegate = MapProvider.HUAWEI_SERVICES == mapProvider ? new HuaweiMapDelegate(activity) : new GoogleMapDelegate(activity);
@@ -39,14 +39,14 @@ public class CustomMapFragment extends RelativeLayout {
     }
 
     /**
-     * Unwraps the ContextWrapper chain until an o is found, and returns null when the chain ends
+     * Unwraps the ContextWrapper chain until a FragmentActivity is found, and returns null when the chain ends
      * without one.
      */
-    private o getActivity() {
+    private FragmentActivity getActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
-            if (context instanceof o) {
-                return (o) context;
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity) context;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
