@@ -91,6 +91,7 @@ public class ReceptionTest {
         assertEquals(View.VISIBLE, fragment.button.getVisibility());
 
         dialog(activity).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         login(activity, "532 123 45 67", "0000", true);
         await(() -> dialog(activity) != null);
         assertEquals("Kart/telefon numarası veya şifre hatalı.", dialog(activity).getMessage());
