@@ -26,5 +26,28 @@ class AccountApi {
             }
             return balances;
         });
+
+        // the user's notifications, newest first (the "notifications" list of data/notifications.json)
+        server.on("mobile/v1/getNotifications", (body, query) -> {
+            JsonObject user = server.user(body);
+            if (user == null) {
+                return StubServer.error(1, "Kullanıcı bulunamadı.");
+            }
+            java.util.List<JsonObject> own = new java.util.ArrayList<>();
+            for (JsonElement element : server.list("notifications")) {
+                JsonObject notification = element.getAsJsonObject();
+                if (notification.get("userId").getAsString().equals(user.get("userId").getAsString())) {
+                    JsonObject copy = notification.deepCopy();
+                    copy.remove("userId");
+                    own.add(copy);
+                }
+            }
+            own.sort((a, b) -> b.get("Date").getAsString().compareTo(a.get("Date").getAsString()));
+            JsonArray notifications = new JsonArray();
+            own.forEach(notifications::add);
+            JsonObject answer = StubServer.ok(own.isEmpty() ? "Bildiriminiz bulunmamaktadır." : null);
+            answer.add("Notifications", notifications);
+            return answer;
+        });
     }
 }

@@ -22,7 +22,7 @@ import com.Quarelia.MetropolCard.ui.campaign.CampaignDetailActivity;
 import com.Quarelia.MetropolCard.ui.home.HomeFragment;
 
 import com.squareup.picasso.Picasso;
-import f.f.a.w;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         // getImage() must not return null for any announcement, or binding that row throws.
         Uri uri = Uri.parse(announcements.get(position).getImage().getImagePath());
-        w request = Picasso.get().e(uri);
+        RequestCreator request = Picasso.get().load(uri);
         // target size of the loaded image
-        request.c.a(184, 160);
-        request.a(holder.iconImageView, null);
+        request.resize(184, 160);
+        request.into(holder.iconImageView, null);
         holder.titleTextView.setText(announcements.get(position).getPageTitle());
         holder.subTitleTextView.setText(announcements.get(position).getShortDestripcition());
         // Rows are reused, so visibility is set in both branches. Without the GONE branch, a row

@@ -23,7 +23,7 @@ import com.Quarelia.MetropolCard.model.Announcements;
 import com.Quarelia.MetropolCard.ui.campaign.CampaignDetailActivity;
 
 import com.squareup.picasso.Picasso;
-import f.f.a.w;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class RelatedCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // getImage() and its image path must be non-null for every item.
         Uri imagePath = Uri.parse(announcements.get(position).getImage().getImagePath());
-        w request = Picasso.get().e(imagePath);
-        request.c.a(width, height);
-        request.a(viewHolder.imageView, null);
+        RequestCreator request = Picasso.get().load(imagePath);
+        request.resize(width, height);
+        request.into(viewHolder.imageView, null);
 
         viewHolder.textView.setText(announcements.get(position).getImage().getImageTitle());
     }

@@ -40,7 +40,7 @@ import app.card.core.ui.home.LoginButtonClickListener;
 import app.card.core.ui.home.UserBalanceObserver;
 import app.card.core.viewmodel.AnnouncementsCallback;
 import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
-import f.d.a.b.b.a;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,16 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
         loginButton.setOnClickListener(new LoginButtonClickListener(this));
 
         setHasOptionsMenu(true);
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            /**
+             * Asks for the announcements again; the observer already registered shows them and
+             * ends the refresh.
+             */
+            @Override
+            public void onRefresh() {
+                CardViewModel model = ViewModelProviders.of(HomeFragment.this).get(CardViewModel.class);
+                model.apiService.getAnnouncements(new GetAnnouncementBody()).enqueue(new AnnouncementsCallback(model));
+            }
         });
         return view;
     }
@@ -133,7 +142,7 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
         } catch (Exception ignored) {
             // On any exception, this falls back to the announcements list already held by the
             // fragment.
-            if (!a.B(announcements)) {
+            if (!CollectionUtils.isEmpty(announcements)) {
                 showAnnouncements(announcements);
             }
         }
@@ -163,10 +172,10 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
                 userBalance.setVisibility(View.VISIBLE);
                 // Records the page being viewed before the balances are reloaded.
                 savedPagePosition = viewPager.getCurrentItem();
-                f_2.K(HomeFragment.this)
-                        .a(CardViewModel.class)
+                ViewModelProviders.of(HomeFragment.this)
+                        .get(CardViewModel.class)
                         .getUserBalances()
-                        .d(HomeFragment.this, new UserBalanceObserver(HomeFragment.this));
+                        .observe(HomeFragment.this, new UserBalanceObserver(HomeFragment.this));
             } catch (Exception e) {
                 balancesLoading = false;
             }

@@ -35,15 +35,27 @@ public class CampaignImageFragment extends Fragment {
     public ImageList imageList;
 
     /**
-     * The data arrives only through this constructor and is not stored in the fragment arguments.
+     * The data arrives through this constructor and is kept in the fragment arguments as well.
      */
     public CampaignImageFragment(ImageList imageList) {
         this.imageList = imageList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("imageList", imageList);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system re-creates the page: the data comes back from the arguments.
+     */
+    public CampaignImageFragment() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (imageList == null && getArguments() != null) {
+            imageList = (ImageList) getArguments().getSerializable("imageList");
+        }
     }
 
 
@@ -56,7 +68,7 @@ public class CampaignImageFragment extends Fragment {
         // Uri.parse throws NullPointerException on null, so every ImageList shown here needs an
         // image path.
         Uri imageUri = Uri.parse(imageList.getImagePath());
-        Picasso.get().e(imageUri).a(imageView, null);
+        Picasso.get().load(imageUri).into(imageView, null);
         titleTextView.setText(imageList.getImageTitle());
         subtitleTextView.setText(imageList.getImageSubtitle());
         return rootView;
