@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * Suggestions: the lists the new-suggestion form chooses from (cities, districts, food services,
- * products) and the user's details that prefill it, sending a suggestion, and the user's
- * suggestions with their detail. Each sent suggestion is kept for its user with a first history
- * entry. A request for an unknown user fails (HTTP 500); a suspended user is refused as at login.
+ * products; the user's details that prefill it are AccountApi's getUserInfo), sending a
+ * suggestion, and the user's suggestions with their detail. Each sent suggestion is kept for its
+ * user with a first history entry. A request for an unknown user fails (HTTP 500); a suspended
+ * user is refused as at login.
  */
 class SuggestionApi {
 
@@ -36,21 +37,6 @@ class SuggestionApi {
             }
             JsonObject answer = StubServer.ok(null);
             answer.add("districtsList", districts);
-            return answer;
-        });
-        // getUserInfo is also the account area's.
-        server.on("mobile/v1/getUserInfo", (body, query) -> {
-            JsonObject user = owner(server, body);
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("UserId", user.get("userId").getAsString());
-            answer.addProperty("CardNo", user.get("cardNo").getAsString());
-            answer.addProperty("Name", user.get("name").getAsString());
-            answer.addProperty("Surname", user.get("surname").getAsString());
-            answer.addProperty("MobilePhone", user.get("phone").getAsString());
-            answer.addProperty("Email", user.get("email").getAsString());
-            answer.addProperty("Company", user.get("companyName").getAsString());
-            answer.addProperty("CompanyId", user.get("companyId").getAsInt());
-            answer.addProperty("TcknPermission", !user.get("tcNo").getAsString().isEmpty());
             return answer;
         });
         server.on("mobile/v1/getFoodServices", (body, query) -> {

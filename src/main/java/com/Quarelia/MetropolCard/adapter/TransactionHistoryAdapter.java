@@ -21,7 +21,7 @@ import com.Quarelia.MetropolCard.ui.myaccount.TransactionHistoryActivity;
 
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.squareup.picasso.Picasso;
-import f.f.a.w;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        s picasso = Picasso.get();
+        Picasso picasso = Picasso.get();
         // The wallet id is looked up as a String.
         int iconResId = AppConfig.getInstance().getWalletIcon(String.valueOf(payments.get(position).getWalletId()));
         // Zero is never a valid Android resource id. A wallet id with no icon therefore throws out
@@ -66,7 +66,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         if (iconResId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        new w(picasso, null, iconResId).a(viewHolder.iconImageView, null);
+        RequestCreator request = picasso.load(iconResId);
+        request.into(viewHolder.iconImageView, null);
         viewHolder.transactionInfoTextView.setText(payments.get(position).getTransactionInfo());
         // balance_space_tl takes the amount as its single format argument. tran_id likewise takes
         // the transaction id.
