@@ -11,30 +11,16 @@ import java.util.List;
 
 /**
  * Suggestions: the lists the new-suggestion form chooses from (food services and products; the
- * cities and districts are the explore area's) and the user's details that prefill it, sending a
- * suggestion, and the user's suggestions with their detail. Each sent suggestion is kept for its user with a first history
- * entry. A request for an unknown user fails (HTTP 500); a suspended user is refused as at login.
+ * cities and districts are the explore area's, the user's details that prefill it the account
+ * area's), sending a suggestion, and the user's suggestions with their detail. Each sent
+ * suggestion is kept for its user with a first history entry. A request for an unknown user fails
+ * (HTTP 500); a suspended user is refused as at login.
  */
 class SuggestionApi {
 
     private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     static void register(StubServer server) {
-        // getUserInfo is also the account area's.
-        server.on("mobile/v1/getUserInfo", (body, query) -> {
-            JsonObject user = owner(server, body);
-            JsonObject answer = StubServer.ok(null);
-            answer.addProperty("UserId", user.get("userId").getAsString());
-            answer.addProperty("CardNo", user.get("cardNo").getAsString());
-            answer.addProperty("Name", user.get("name").getAsString());
-            answer.addProperty("Surname", user.get("surname").getAsString());
-            answer.addProperty("MobilePhone", user.get("phone").getAsString());
-            answer.addProperty("Email", user.get("email").getAsString());
-            answer.addProperty("Company", user.get("companyName").getAsString());
-            answer.addProperty("CompanyId", user.get("companyId").getAsInt());
-            answer.addProperty("TcknPermission", !user.get("tcNo").getAsString().isEmpty());
-            return answer;
-        });
         server.on("mobile/v1/getFoodServices", (body, query) -> {
             JsonObject answer = StubServer.ok(null);
             answer.add("FoodServiceModels", server.list("foodServices"));
