@@ -46,11 +46,15 @@ public class SplashActivityTest {
     private Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long end = System.currentTimeMillis() + 5_000;
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            // the location permission request is started too; the main screen comes after the delay
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
             SystemClock.sleep(50);
         }
-        return next;
+        return null;
     }
 
     private void remember(String flag) {
