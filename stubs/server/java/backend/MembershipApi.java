@@ -79,6 +79,7 @@ class MembershipApi {
             if (checkCode(server, "card", StubServer.text(body, "refNo"), StubServer.text(body, "otp")) == null) {
                 return StubServer.error(1, "Doğrulama kodu hatalı.");
             }
+            CardPaymentApi.saveValidatedCard(server, body);
             return StubServer.ok("Kartınız doğrulandı.");
         });
 

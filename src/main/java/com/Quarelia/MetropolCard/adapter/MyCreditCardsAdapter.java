@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,7 +17,7 @@ import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.model.CreditCards;
 import com.Quarelia.MetropolCard.ui.myaccount.MyCardsActivity;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.base.ui.myaccount.DeleteCardClickListener;
 
@@ -98,27 +97,22 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
                     MyCardsActivity activity = (MyCardsActivity) listener;
                     activity.creditCards.get(position).setOpen(!activity.creditCards.get(position).isOpen());
                     // refresh the toggled row
-                    activity.creditCardsAdapter.a_4.c(position, 1);
+                    activity.creditCardsAdapter.notifyItemRangeChanged(position, 1);
                 }
                 else if( i == R.id.deleteTextView) {
                     MyCardsActivity activity = (MyCardsActivity) listener;
                     // confirmation dialog; the positive button deletes the card at this position
-                    g_2.a builder = new g_2.a(activity);
-                    AlertController.AlertParams params = builder.a;
-                    params.f = params.a.getText(R.string.do_you_want_to_delete_your_card);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage(R.string.do_you_want_to_delete_your_card);
                     // The position is copied when the dialog is built. If rows move while the
                     // dialog is open, it still names the old index.
                     DeleteCardClickListener deleteListener = new DeleteCardClickListener(activity, position);
-                    AlertController.AlertParams positiveParams = builder.a;
-                    positiveParams.g = positiveParams.a.getText(R.string.yes);
-                    AlertController.AlertParams buttonParams = builder.a;
-                    buttonParams.h = deleteListener;
-                    buttonParams.i = buttonParams.a.getText(R.string.no);
-                    builder.a.j = null;
-                    g_2 dialog = builder.a();
+                    builder.setPositiveButton(R.string.yes, deleteListener);
+                    builder.setNegativeButton(R.string.no, null);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.c(-2).setAllCaps(false);
-                    dialog.c(-1).setAllCaps(false);
+                    dialog.getButton(-2).setAllCaps(false);
+                    dialog.getButton(-1).setAllCaps(false);
                 }
             }
         }

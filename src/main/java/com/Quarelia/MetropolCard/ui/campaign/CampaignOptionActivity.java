@@ -38,7 +38,7 @@ public class CampaignOptionActivity extends AppCompatActivity implements Campaig
     public TextView textView;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    public List<CampaignOptionModel> options;
+    public List<CampaignOptionModel> campaignOptions;
     public int announcementId;
 
     @Override

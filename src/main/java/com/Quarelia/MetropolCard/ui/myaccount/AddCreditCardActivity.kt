@@ -78,11 +78,10 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
         val call = client.insertTokenTransaction(TokenTransactionInsertBody(uuid, Integer.valueOf(1), null, null, null, null, false))
         call.enqueue(object: Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                // A non-success or empty response never reaches handleTokenResponse, so the
-                // loading dialog is not dismissed on that path.
                 if(response.isSuccessful && response.body() != null){
                     handleTokenResponse(response, uuid)
                 }else{
+                    loadingDialog().dialog.dismiss()
                     val listener = ResponseHandler(application)
                     listener.retryAction = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
                 }

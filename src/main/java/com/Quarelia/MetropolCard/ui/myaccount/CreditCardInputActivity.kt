@@ -92,6 +92,10 @@ class CreditCardInputActivity: BaseActivity(), View.OnClickListener {
         }while(num1 <= 20)
 
         yearPicker.setValues(yearValues)
+
+        // the expiry sent is the month and year the user picks
+        monthPicker.setOnRowSelectedListener { selectedMonth = monthValues[it] }
+        yearPicker.setOnRowSelectedListener { selectedYear = yearValues[it] }
     }
 
     override fun onClick(view: View?) {
