@@ -53,7 +53,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.huawei.hms.ml.scan.HmsScan;
 
-import d.l.b.g0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.base.adapter.DrawerListAdapter;
 import app.core.base.adapter.pager.MainPagerAdapter;
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 
     public FloatingActionButton floatingButton;
     public Dialog drawerDialog;
-    public g0 pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
 
     /**
      * Indexed by pager position in onPageSelected, so it must have one entry per adapter page, in
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
             if (obj != null) {
                 String result = obj.getOriginalValue();
                 ApiService service = ApiClient.getClient().create(ApiService.class);
-                service.qrSaleDetail(new QrSaleDetailBody(result, "1")).enqueue(new QrSaleCallback(this));
+                service.getQrSaleDetail(new QrSaleDetailBody(result, "1")).enqueue(new QrSaleCallback(this));
             }
         }
         // Every result, including code 2, is passed to all attached fragments, so fragment request
