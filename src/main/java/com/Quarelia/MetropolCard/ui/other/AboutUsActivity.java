@@ -3,6 +3,7 @@ package com.Quarelia.MetropolCard.ui.other;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

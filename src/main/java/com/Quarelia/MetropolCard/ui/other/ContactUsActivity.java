@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.adapter.ContactUsAdapter;
 import com.Quarelia.MetropolCard.adapter.OtherAdapter;
 import com.Quarelia.MetropolCard.model.BaseRequest;
 import com.Quarelia.MetropolCard.model.CenterRegions;
@@ -21,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.Quarelia.MetropolCard.ui.custom.map.MapDelegate;
@@ -77,7 +82,6 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        Map bindings = ButterKnife.a_4;
         // Binding must run before recyclerView and customMapFragment are used below.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -97,18 +101,18 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
         cardViewModel.centerRegions.observe(this, centerRegions -> {
             this.centerRegions = centerRegions;
 
-            OtherAdapter otherAdapter = new OtherAdapter(getApplicationContext(), centerRegions);
-            otherAdapter.clickListener = ContactUsActivity.this;
-            recyclerView.setAdapter(otherAdapter);
+            ContactUsAdapter contactUsAdapter = new ContactUsAdapter(getApplicationContext(), centerRegions);
+            contactUsAdapter.listener = ContactUsActivity.this;
+            recyclerView.setAdapter(contactUsAdapter);
         });
     }
 
     public final void callPhoneNumber() {
         // Request code 1 here must match the case handled in onRequestPermissionsResult.
-        if (d.h.c.a.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             AppConfig.getInstance().callPhone(this, phoneNumber);
         } else {
-            d.h.b.a.f(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
     }
 
@@ -126,7 +130,7 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
                 // denial. On denial callPhoneNumber runs again and asks once more.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Rechecked so the call is only made while the permission is actually held.
-                    if (d.h.c.a.a(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
 

@@ -36,7 +36,6 @@ public class ContractsActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(R.string.contracts);
         }
 
-        Map bindings = ButterKnife.a_4;
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // Row order here is the display order, and the click handler indexes this same list by

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,6 @@ public class OtherActivity extends AppCompatActivity implements OtherAdapter.Oth
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        Map bindings = ButterKnife.a_4;
         // Binding must run before any @BindView field is touched below.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -115,7 +115,7 @@ public class OtherActivity extends AppCompatActivity implements OtherAdapter.Oth
             companyNameTextView.setText(companyName);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         OtherAdapter otherAdapter = new OtherAdapter(this, otherList);
         otherAdapter.clickListener = this;
