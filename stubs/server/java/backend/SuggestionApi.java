@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suggestions: the lists the new-suggestion form chooses from (cities, districts, food services,
- * products) and the user's details that prefill it, sending a suggestion, and the user's
- * suggestions with their detail. Each sent suggestion is kept for its user with a first history
+ * Suggestions: the lists the new-suggestion form chooses from (food services and products; the
+ * cities and districts are the explore area's) and the user's details that prefill it, sending a
+ * suggestion, and the user's suggestions with their detail. Each sent suggestion is kept for its user with a first history
  * entry. A request for an unknown user fails (HTTP 500); a suspended user is refused as at login.
  */
 class SuggestionApi {
@@ -20,24 +20,6 @@ class SuggestionApi {
     private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     static void register(StubServer server) {
-        // getCities and getDistricts are also the explore area's; both read the "cities" and
-        // "districts" lists.
-        server.on("mobile/v1/getCities", (body, query) -> {
-            JsonObject answer = StubServer.ok(null);
-            answer.add("CityList", server.list("cities"));
-            return answer;
-        });
-        server.on("mobile/v1/getDistricts", (body, query) -> {
-            JsonArray districts = new JsonArray();
-            for (JsonElement district : server.list("districts")) {
-                if (district.getAsJsonObject().get("CityId").getAsString().equals(StubServer.text(body, "cityId"))) {
-                    districts.add(district);
-                }
-            }
-            JsonObject answer = StubServer.ok(null);
-            answer.add("districtsList", districts);
-            return answer;
-        });
         // getUserInfo is also the account area's.
         server.on("mobile/v1/getUserInfo", (body, query) -> {
             JsonObject user = owner(server, body);
