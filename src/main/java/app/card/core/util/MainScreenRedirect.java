@@ -3,6 +3,8 @@ package app.card.core.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.Quarelia.MetropolCard.ui.main.MainActivity;
+
 /**
  * Opens the main screen on a cleared task, so it is built again for the current session.
  */
@@ -16,7 +18,7 @@ public class MainScreenRedirect implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent().setClassName(context, "com.Quarelia.MetropolCard.ui.main.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

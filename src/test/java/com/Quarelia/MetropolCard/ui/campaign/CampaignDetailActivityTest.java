@@ -1,10 +1,10 @@
 package com.Quarelia.MetropolCard.ui.campaign;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.dialog;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.row;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.serverList;
+import static com.Quarelia.MetropolCard.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.row;
+import static com.Quarelia.MetropolCard.Screens.serverList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.StubBackend;
-import com.Quarelia.MetropolCard.ui.home.HomeScreens;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.ui.viewpager.CampaignImageFragment;
 import com.google.gson.JsonArray;
 
@@ -37,7 +37,7 @@ public class CampaignDetailActivityTest {
     public StubBackend backend = new StubBackend();
 
     private static ActivityController<CampaignDetailActivity> open(int announcement, Integer screenTitle) {
-        HomeScreens.startPicasso();
+        Screens.startPicasso();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class).putExtra("announcement", announcement);
         if (screenTitle != null) {
             intent.putExtra("screenTitle", screenTitle);
@@ -115,7 +115,7 @@ public class CampaignDetailActivityTest {
 
     @Test
     public void anUnknownCampaignShowsTheServersMessage() {
-        HomeScreens.startPicasso();
+        Screens.startPicasso();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class).putExtra("announcement", 999);
         CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().get();
         await(() -> dialog(activity) != null);

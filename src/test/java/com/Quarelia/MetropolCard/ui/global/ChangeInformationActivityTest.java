@@ -1,10 +1,10 @@
 package com.Quarelia.MetropolCard.ui.global;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.api;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.close;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.dialog;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.logIn;
+import static com.Quarelia.MetropolCard.Screens.api;
+import static com.Quarelia.MetropolCard.Screens.close;
+import static com.Quarelia.MetropolCard.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +19,7 @@ import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.model.UserInfoBody;
 import com.Quarelia.MetropolCard.model.UsingInfo;
 import com.Quarelia.MetropolCard.ui.reception.RegisterConfirmActivity;
-import com.Quarelia.MetropolCard.ui.reception.Screens;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 import org.junit.Rule;

@@ -1,12 +1,13 @@
 package com.Quarelia.MetropolCard.ui.home;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.row;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.Quarelia.MetropolCard.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class HomeFragmentTest {
 
     /** The home page as page 0 of the main screen holds it. */
     private HomeFragment home(boolean tutorialShowed) {
-        HomeScreens.startPicasso();
+        Screens.startPicasso();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppConfig.getInstance().setBoolean(host, "tutorialShowed", tutorialShowed);
         HomeFragment fragment = HomeFragment.newInstance(null);
@@ -104,7 +105,7 @@ public class HomeFragmentTest {
     public void aPullShowsTheAnnouncementsTheServerHasNow() {
         HomeFragment home = home(true);
         await(() -> home.adapter != null);
-        JsonArray announcements = HomeScreens.serverList(backend, "announcements");
+        JsonArray announcements = Screens.serverList(backend, "announcements");
         JsonObject added = announcements.get(2).getAsJsonObject().deepCopy();
         added.addProperty("AnnouncementId", 104);
         added.addProperty("Order", 0);

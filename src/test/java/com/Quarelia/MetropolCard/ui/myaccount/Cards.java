@@ -8,10 +8,9 @@ import com.Quarelia.MetropolCard.model.AgreementConfirmBody;
 import com.Quarelia.MetropolCard.model.BaseRequest;
 import com.Quarelia.MetropolCard.model.CreditCards;
 import com.Quarelia.MetropolCard.model.TokenInquiryResponse;
-import com.Quarelia.MetropolCard.model.User;
 import com.Quarelia.MetropolCard.model.UserBalance;
 import com.Quarelia.MetropolCard.model.UserBalanceBody;
-import com.Quarelia.MetropolCard.network.ApiClient;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
@@ -24,8 +23,8 @@ import java.util.List;
 class Cards {
 
     static ApiService logIn() {
-        AppConfig.getInstance().user = new User("t", "1001", "6501000011112222", "1234", "1");
-        return ApiClient.getClient().create(ApiService.class);
+        Screens.logIn();
+        return Screens.api();
     }
 
     /** The user accepts the payment terms (agreement version 5) as the terms screen would. */

@@ -1,7 +1,7 @@
 package com.Quarelia.MetropolCard.ui.myaccount;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.reception.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,7 @@ import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.model.CardValidationBody;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.ui.reception.RegisterConfirmActivity;
-import com.Quarelia.MetropolCard.ui.reception.Screens;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 import org.junit.After;

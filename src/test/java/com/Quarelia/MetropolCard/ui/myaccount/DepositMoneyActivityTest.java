@@ -1,7 +1,7 @@
 package com.Quarelia.MetropolCard.ui.myaccount;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.reception.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

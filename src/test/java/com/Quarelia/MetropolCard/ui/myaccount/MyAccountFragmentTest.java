@@ -1,7 +1,7 @@
 package com.Quarelia.MetropolCard.ui.myaccount;
 
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.row;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

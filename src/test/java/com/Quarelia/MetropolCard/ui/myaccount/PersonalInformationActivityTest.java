@@ -1,9 +1,9 @@
 package com.Quarelia.MetropolCard.ui.myaccount;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.close;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.dialog;
-import static com.Quarelia.MetropolCard.ui.myaccount.AccountScreens.logIn;
+import static com.Quarelia.MetropolCard.Screens.close;
+import static com.Quarelia.MetropolCard.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.Quarelia.MetropolCard.ui.notifications;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.home.HomeScreens.row;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,11 +1,12 @@
 package com.Quarelia.MetropolCard.ui.reception;
 
 import static com.Quarelia.MetropolCard.StubBackend.await;
-import static com.Quarelia.MetropolCard.ui.reception.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.Quarelia.MetropolCard.Screens;
 import android.content.Intent;
 import android.os.Looper;
 

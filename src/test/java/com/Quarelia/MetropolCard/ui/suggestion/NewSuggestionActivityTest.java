@@ -1,8 +1,8 @@
 package com.Quarelia.MetropolCard.ui.suggestion;
 
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.messageDialog;
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.row;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -57,9 +57,9 @@ public class NewSuggestionActivityTest {
         activity.employeeNumberEditText.setText("45");
         activity.sendTextView.performClick();
 
-        StubBackend.await(() -> messageDialog(activity) != null);
-        assertEquals("Öneriniz alınmıştır. Teşekkür ederiz.", messageDialog(activity).getMessage());
-        messageDialog(activity).dismiss();
+        StubBackend.await(() -> dialog(activity) != null);
+        assertEquals("Öneriniz alınmıştır. Teşekkür ederiz.", dialog(activity).getMessage());
+        dialog(activity).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
@@ -86,18 +86,18 @@ public class NewSuggestionActivityTest {
         fill(activity, "Kuzey Tekstil");
         activity.sendTextView.performClick();
 
-        assertEquals("Lütfen tüm alanları doldurunuz", messageDialog(activity).getMessage());
-        assertEquals(3, messageDialog(activity).type);
+        assertEquals("Lütfen tüm alanları doldurunuz", dialog(activity).getMessage());
+        assertEquals(3, dialog(activity).type);
     }
 
     @Test
     public void aRefusedSuggestionShowsTheErrorAndTheFormStays() {
         logIn("1001", "6501000011112222");
         NewSuggestionActivity activity = send("Deniz Lojistik A.Ş.");
-        StubBackend.await(() -> messageDialog(activity) != null);
+        StubBackend.await(() -> dialog(activity) != null);
 
-        assertEquals("Bu firma için daha önce öneride bulundunuz.", messageDialog(activity).getMessage());
-        messageDialog(activity).dismiss();
+        assertEquals("Bu firma için daha önce öneride bulundunuz.", dialog(activity).getMessage());
+        dialog(activity).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.Quarelia.MetropolCard.ui.suggestion;
 
 import static org.junit.Assert.assertEquals;
 
+import com.Quarelia.MetropolCard.Screens;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class SuggestionDetailActivityTest {
 
     @Test
     public void showsTheSuggestionsFieldsAndItsHistoryNewestFirst() {
-        SuggestionScreens.logIn("1001", "6501000011112222");
+        Screens.logIn("1001", "6501000011112222");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuggestionDetailActivity.class)
                 .putExtra("suggestionId", 1);
         SuggestionDetailActivity activity = Robolectric.buildActivity(SuggestionDetailActivity.class, intent).setup().get();

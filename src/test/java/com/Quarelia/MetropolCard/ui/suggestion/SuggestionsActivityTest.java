@@ -1,8 +1,8 @@
 package com.Quarelia.MetropolCard.ui.suggestion;
 
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.logIn;
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.messageDialog;
-import static com.Quarelia.MetropolCard.ui.suggestion.SuggestionScreens.row;
+import static com.Quarelia.MetropolCard.Screens.logIn;
+import static com.Quarelia.MetropolCard.Screens.dialog;
+import static com.Quarelia.MetropolCard.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +44,10 @@ public class SuggestionsActivityTest {
     public void aRefusedListShowsTheServersMessage() {
         logIn("1002", "6501000033334444");
         SuggestionsActivity activity = Robolectric.buildActivity(SuggestionsActivity.class).setup().get();
-        StubBackend.await(() -> messageDialog(activity) != null);
+        StubBackend.await(() -> dialog(activity) != null);
 
-        assertEquals("Devam etmek için sözleşmeyi onaylamanız gerekiyor.", messageDialog(activity).getMessage());
-        assertEquals(3, messageDialog(activity).type);
+        assertEquals("Devam etmek için sözleşmeyi onaylamanız gerekiyor.", dialog(activity).getMessage());
+        assertEquals(3, dialog(activity).type);
         assertEquals(0, activity.suggestionsAdapter.getItemCount());
     }
 }
