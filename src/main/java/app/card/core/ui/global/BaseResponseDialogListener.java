@@ -12,8 +12,8 @@ import retrofit2.Response;
  */
 public class BaseResponseDialogListener implements MessageDialog.Listener {
 
-    private final ChangeInformationActivity activity;
-    private final Response<BaseResponse> response;
+    final ChangeInformationActivity activity;
+    final Response<BaseResponse> response;
 
     public BaseResponseDialogListener(ChangeInformationActivity activity, Response<BaseResponse> response) {
         this.activity = activity;

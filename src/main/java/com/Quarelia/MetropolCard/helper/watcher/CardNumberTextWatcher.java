@@ -1,53 +1,21 @@
 package com.Quarelia.MetropolCard.helper.watcher;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
  * Formats a card number as it is typed: at most 16 digits, in groups of four
- * ("1234 5678 9012 3456"). AppConfig.normalizeNumber takes the spaces out again.
+ * ("1234 5678 9012 3456").
  */
-public class CardNumberTextWatcher implements TextWatcher {
+public class CardNumberTextWatcher extends GroupingTextWatcher {
 
-    private static final int MAX_DIGITS = 16;
-
-    private final EditText editText;
-    private boolean formatting;
+    private static final int[] GROUPS = {4, 4, 4, 4};
 
     public CardNumberTextWatcher(EditText editText) {
-        this.editText = editText;
+        super(editText, 16);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (formatting) {
-            return;
-        }
-        String digits = s.toString().replaceAll("[^0-9]", "");
-        if (digits.length() > MAX_DIGITS) {
-            digits = digits.substring(0, MAX_DIGITS);
-        }
-        StringBuilder formatted = new StringBuilder();
-        for (int i = 0; i < digits.length(); i++) {
-            if (i > 0 && i % 4 == 0) {
-                formatted.append(' ');
-            }
-            formatted.append(digits.charAt(i));
-        }
-        if (!formatted.toString().equals(s.toString())) {
-            formatting = true;
-            editText.setText(formatted);
-            editText.setSelection(formatted.length());
-            formatting = false;
-        }
+    protected int[] groups(String digits) {
+        return GROUPS;
     }
 }
