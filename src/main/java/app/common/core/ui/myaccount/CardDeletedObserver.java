@@ -3,9 +3,11 @@ package app.common.core.ui.myaccount;
 import android.util.Pair;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Quarelia.MetropolCard.model.BaseResponse;
 import com.Quarelia.MetropolCard.ui.myaccount.MyCardsActivity;
+import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 
 import retrofit2.Response;
 
@@ -22,6 +24,10 @@ public class CardDeletedObserver implements Observer<Pair<Response<BaseResponse>
 
     @Override
     public void onChanged(Pair<Response<BaseResponse>, Integer> deletion) {
-        activity.onCardDeleted(deletion.first, deletion.second);
+        // each deletion is handed on once, so a cards screen built again later does not repeat it
+        if (deletion != null) {
+            ViewModelProviders.of(activity).get(CardViewModel.class).cardDeletions().setValue(null);
+            activity.onCardDeleted(deletion.first, deletion.second);
+        }
     }
 }
