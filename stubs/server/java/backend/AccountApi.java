@@ -81,7 +81,7 @@ class AccountApi {
                 String walletId = transaction.get("walletId").getAsString();
                 JsonObject payment = new JsonObject();
                 payment.addProperty("TranId", transaction.get("transactionId").getAsInt());
-                payment.addProperty("TransactionInfo", "Harcama");
+                payment.addProperty("TransactionInfo", transaction.has("deposit") ? "Yükleme" : "Harcama");
                 payment.addProperty("MerchantName", transaction.get("shopName").getAsString());
                 payment.addProperty("TransactionAmount", transaction.get("amount").getAsDouble());
                 payment.addProperty("TranDateTime", LocalDateTime.parse(transaction.get("date").getAsString()).format(TRAN_DATE));

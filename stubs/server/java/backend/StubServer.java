@@ -26,9 +26,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the card company's back end: a small HTTP server on this machine's loopback that
- * answers the mobile API. Its state lives in memory, seeded from data.json beside it; every answer
- * is computed from that state and the request, and changes stay for later requests. Codes that the
- * real service would send by SMS are printed to its log.
+ * answers the mobile API. Its state lives in memory, seeded from stubs/server/data/*.json; every
+ * answer is computed from that state and the request, and changes stay for later requests. Codes
+ * that the real service would send by SMS are printed to its log.
  *
  * Run alone: java backend.StubServer [port] (the app's default address uses port 8089).
  */

@@ -76,6 +76,7 @@ class SuggestionApi {
             suggestion.addProperty("NumberOfEmployees", StubServer.text(body, "numberOfEmployees"));
             suggestion.addProperty("FoodSystemId", Integer.parseInt(StubServer.text(body, "foodSystemId")));
             suggestion.addProperty("FoodSystemName", foodService == null ? null : foodService.get("Name").getAsString());
+            suggestion.addProperty("Description", StubServer.text(body, "description"));
             suggestion.add("SuggestionProductList", products);
             suggestion.addProperty("TransactionDateTime", now);
             suggestion.addProperty("StatusId", 1);

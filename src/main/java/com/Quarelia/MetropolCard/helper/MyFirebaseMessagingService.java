@@ -65,6 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // CLEAR_TOP finishes any activities above an existing MainActivity instead of stacking
             // another copy on top.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notificationIntent.putExtra("navigetUrl", navigetUrl);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, m /* Request Code */, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (android.app.NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);

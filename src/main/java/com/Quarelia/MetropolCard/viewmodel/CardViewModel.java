@@ -47,12 +47,12 @@ public class CardViewModel extends ViewModel {
     private MutableLiveData<UserInfoResponse> userInfo;
     private final MutableLiveData<Pair<Response<BaseResponse>, Integer>> cardDeletions = new MutableLiveData<>();
 
-    /** The wallets and their balances, asked for on the first call. */
+    /** The wallets and their balances, asked for again on every call. */
     public LiveData<List<UserBalance>> getUserBalances() {
         if (userBalance == null) {
             userBalance = new MutableLiveData<>();
-            apiService.getUserBalance(new UserBalanceBody()).enqueue(new BalanceCallback(this));
         }
+        apiService.getUserBalance(new UserBalanceBody()).enqueue(new BalanceCallback(this));
         return userBalance;
     }
 

@@ -2,10 +2,11 @@ package app.core.base.ui.main;
 
 import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import com.Quarelia.MetropolCard.ui.main.MainActivity;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 /**
  * Closing a stored message (e.g. a payment's result) that asks for a redirect shows the account
- * page with the balances.
+ * page with the balances, which only a logged-in user has.
  */
 public class MessageDialogCallback implements MessageDialog.Listener {
 
@@ -19,7 +20,7 @@ public class MessageDialogCallback implements MessageDialog.Listener {
 
     @Override
     public void onClose() {
-        if (redirect) {
+        if (redirect && AppConfig.getInstance().isLoggedIn()) {
             activity.viewPager.setCurrentItem(1);
         }
     }

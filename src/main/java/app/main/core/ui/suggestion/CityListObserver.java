@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Keeps the cities on the suggestion screen and offers their names in the city picker, row i
- * being cityList[i].
+ * being cityList[i], showing the screen's city in it.
  */
 public class CityListObserver implements Observer<List<CityList>> {
 
@@ -30,5 +30,10 @@ public class CityListObserver implements Observer<List<CityList>> {
             names[i] = cities.get(i).getCityName();
         }
         activity.getCityPicker().setValues(names);
+        for (int i = 0; i < cities.size(); i++) {
+            if (cities.get(i).getCityId() == activity.getCityId()) {
+                activity.getCityPicker().setSelectedRow(i);
+            }
+        }
     }
 }

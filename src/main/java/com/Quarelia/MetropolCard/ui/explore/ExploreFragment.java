@@ -41,7 +41,6 @@ import com.Quarelia.MetropolCard.ui.custom.map.MapMarker;
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.google.android.gms.maps.model.LatLng;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
@@ -450,7 +449,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             }
         } else {
             // Request code 1 is handled by case 1 of onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 
@@ -459,12 +458,13 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
         switch (requestCode) {
             case 1:
                 // Only the first result is checked; on denial acquireLastLocation runs again, and
-                // it asks again while the permissions are still missing.
+                // it asks again while the permissions are still missing. A request cancelled with
+                // no results (another one was still open) is not asked again.
                 if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
                     if (getContext() == null || (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                             || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)))
                         startLocationUpdates();
-                } else {
+                } else if (grantResults.length > 0) {
                     acquireLastLocation();
                 }
                 break;
@@ -506,7 +506,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
             AppConfig.getInstance().callPhone(getContext(), phoneNumber);
         } else {
             if (getActivity() != null) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.Quarelia.MetropolCard.ui.other;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -124,5 +125,11 @@ public class OtherActivity extends AppCompatActivity implements OtherAdapter.Oth
         facebookImageView.setOnClickListener(this);
         twitterImageView.setOnClickListener(this);
         instagramImageView.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -71,8 +71,8 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
     lateinit var adapter: NewSuggestionAdapter
 
     /**
-     * Districts are first loaded for this city id, before the user picks a city, even though the
-     * city picker starts out showing "all".
+     * Districts are first loaded for this city id, before the user picks a city; the city picker
+     * shows "all" until the cities arrive.
      */
     var cityId = 34
     /**

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +134,6 @@ public class ExploreFragmentTest {
     @Test
     public void rowZoomsToItsMarkerCallsTheMerchantAndOffersItsOrderSite() {
         ExploreFragment fragment = openWithLocation();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
         row(fragment, 1).zoomImageView.performClick();
         assertEquals(new LatLng(Double.parseDouble(fragment.merchants.get(1).getLat()),
@@ -140,7 +141,12 @@ public class ExploreFragmentTest {
         assertEquals(16f, fragment.map.getCameraPosition().zoom, 0f);
         assertEquals(fragment.markers.get(1), fragment.selectedMarker);
 
+        // the call is placed once the user allows it
         row(fragment, 0).callImageView.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:02163300000", call.getDataString());

@@ -1,5 +1,6 @@
 package com.Quarelia.MetropolCard.ui.main;
 
+import static com.Quarelia.MetropolCard.Screens.close;
 import static com.Quarelia.MetropolCard.Screens.dialog;
 import static com.Quarelia.MetropolCard.Screens.logIn;
 import static org.junit.Assert.assertEquals;
@@ -92,6 +93,12 @@ public class MainActivityTest {
 
     @Test
     public void aStoredMessageIsShownOnceAndMayOpenTheAccountPage() {
+        // logged out there is no account page to open
+        AppConfig.getInstance().showResultMessage(context, "Kart kaydedildi", 2, true);
+        MainActivity loggedOut = open();
+        assertEquals("Kart kaydedildi", close(loggedOut));
+        assertEquals(0, loggedOut.viewPager.getCurrentItem());
+
         logIn();
         AppConfig.getInstance().setString(context, "refreshAppMessage", "Ödeme alındı.");
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.ui.global.ChangeInformationActivity;
 import com.Quarelia.MetropolCard.util.AppConfig;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountFragmentTest {
@@ -32,7 +34,8 @@ public class MyAccountFragmentTest {
     public void showsTheBalancesAndEachOptionOpensItsScreen() {
         logIn();
         // the account page is a page of the main screen's pager
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         MyAccountFragment fragment = new MyAccountFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         StubBackend.await(() -> fragment.viewPager.getAdapter() != null && fragment.viewPager.getChildCount() == 2);
@@ -41,6 +44,11 @@ public class MyAccountFragmentTest {
         assertEquals(2, fragment.viewPager.getAdapter().getCount());
         assertEquals("Yemek", ((TextView) fragment.viewPager.findViewById(R.id.walletNameTextView)).getText().toString());
         assertEquals("250.0TL", ((TextView) fragment.viewPager.findViewById(R.id.balanceTextView)).getText().toString());
+
+        // each return to the page shows the balances the server has now
+        Screens.serverList(backend, "wallets").get(0).getAsJsonObject().addProperty("balance", 232.0);
+        controller.pause().resume();
+        StubBackend.await(() -> "232.0TL".equals(((TextView) fragment.viewPager.findViewById(R.id.balanceTextView)).getText().toString()));
 
         Class<?>[] screens = {MyCardsActivity.class, TransactionHistoryActivity.class,
                 PersonalInformationActivity.class, ChangeInformationActivity.class};

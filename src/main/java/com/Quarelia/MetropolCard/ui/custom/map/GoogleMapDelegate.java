@@ -20,7 +20,7 @@ public class GoogleMapDelegate extends BaseMapDelegate {
 
     public GoogleMapDelegate(FragmentActivity activity) {
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.mapContainer, mapFragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mapContainer, mapFragment).commit();
         mapFragment.getMapAsync(googleMap -> {
             map = googleMap;
             map.setOnMarkerClickListener(marker -> markerClickListener != null

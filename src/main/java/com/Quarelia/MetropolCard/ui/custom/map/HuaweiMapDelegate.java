@@ -22,7 +22,7 @@ public class HuaweiMapDelegate extends BaseMapDelegate {
 
     public HuaweiMapDelegate(FragmentActivity activity) {
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.mapContainer, mapFragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mapContainer, mapFragment).commit();
         mapFragment.getMapAsync(huaweiMap -> {
             map = huaweiMap;
             map.setOnMarkerClickListener(marker -> markerClickListener != null
