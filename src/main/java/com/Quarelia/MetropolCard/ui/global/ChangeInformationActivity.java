@@ -76,7 +76,7 @@ public class ChangeInformationActivity extends AppCompatActivity {
 
             case 3:
                 firstEditText.setVisibility(View.VISIBLE);
-                firstEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                firstEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 firstEditText.setHint(R.string.your_email);
                 setTitle(R.string.email);
                 break;

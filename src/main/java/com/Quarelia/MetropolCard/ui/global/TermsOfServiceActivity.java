@@ -15,9 +15,12 @@ import com.Quarelia.MetropolCard.model.AgreementResponse;
 import com.Quarelia.MetropolCard.model.BaseResponse;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.Quarelia.MetropolCard.network.ApiClient;
 import com.Quarelia.MetropolCard.network.ApiService;
+import com.Quarelia.MetropolCard.network.ResponseHandler;
+import com.Quarelia.MetropolCard.ui.custom.dialog.MessageDialog;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 import retrofit2.Call;
@@ -91,9 +94,10 @@ public class TermsOfServiceActivity extends AppCompatActivity implements View.On
                 }
             }
 
-            // A failed load leaves the screen open with no text and eulaVersionId 0.
+            // A failed load offers to load the agreement again.
             @Override
             public void onFailure(Call<AgreementResponse> call, Throwable t) {
+                retry(call, this);
             }
         });
     }
@@ -118,16 +122,20 @@ public class TermsOfServiceActivity extends AppCompatActivity implements View.On
                             eulaVersionId)).enqueue(new Callback<BaseResponse>() {
                         @Override
                         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                            // The screen closes only when the confirmation returns a body. A
-                            // failure or an empty body leaves it open with no message.
-                            if (response.isSuccessful() && response.body() != null) {
+                            // The screen closes only when the confirmation succeeds. A refusal shows
+                            // its message and leaves the screen open.
+                            if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getSuccess())) {
                                 setResult(RESULT_OK, intent);
                                 finish();
+                            } else if (response.body() != null) {
+                                MessageDialog.newInstance(response.body().getDisplayMessage(), 3).show(getSupportFragmentManager(), "");
                             }
                         }
 
+                        // A failed confirmation offers to send it again.
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
+                            retry(call, this);
                         }
                     });
                 }
@@ -141,5 +149,22 @@ public class TermsOfServiceActivity extends AppCompatActivity implements View.On
 
         }
 
+    }
+
+    /**
+     * Shows the request failure with the offer to send the same request again.
+     */
+    public <T> void retry(final Call<T> call, final Callback<T> callback) {
+        new ResponseHandler(getApplication()).retryAction = new ResponseHandler.Retry() {
+            @Override
+            public FragmentActivity getActivity() {
+                return TermsOfServiceActivity.this;
+            }
+
+            @Override
+            public void run() {
+                call.clone().enqueue(callback);
+            }
+        };
     }
 }

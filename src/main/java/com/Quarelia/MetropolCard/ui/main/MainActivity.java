@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
                 int width = (int) (displayMetrics.widthPixels * 0.75);
                 wmlp.height = height;
                 wmlp.width = width;
-                wmlp.gravity = Gravity.START | Gravity.END;
+                wmlp.gravity = Gravity.START;
                 window.setAttributes(wmlp);
                 window.getDecorView().setOnTouchListener(new OutsideTouchListener(drawerDialog));
             }

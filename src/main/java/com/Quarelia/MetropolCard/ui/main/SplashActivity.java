@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
-import android.webkit.WebView;
+import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -50,7 +50,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static final int PERMISSION_CODE = 1;
 
-    public final LocationListener locationListener = new LocationListener() {
+    // Static, so the updates that go on after the splash has finished hold no finished activity.
+    public static final LocationListener locationListener = new LocationListener() {
 
         @Override
         public void onLocationChanged(Location location) {
@@ -110,9 +111,8 @@ public class SplashActivity extends AppCompatActivity {
 
         AppConfig.getInstance().secondaryUrl = urlProvider.getSecondaryUrl();
 
-        // WebView must be created on the main thread; it is built here only to read the default
-        // user agent.
-        AppConfig.getInstance().userAgent = new WebView(getApplicationContext()).getSettings().getUserAgentString();
+        // The default user agent, read without building a WebView.
+        AppConfig.getInstance().userAgent = WebSettings.getDefaultUserAgent(getApplicationContext());
 
         // Device id: Android ID (API 26+) or hardware serial, else a random UUID kept in preferences
         AppConfig idConfig = AppConfig.getInstance();
@@ -226,10 +226,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // Leaving the splash screen always finishes it, including when MainActivity comes to the
-        // front, so Back never returns here.
+        // front, so Back never returns here. The permission dialog only pauses it, so its answer
+        // still arrives here.
         finish();
     }
 
@@ -238,7 +239,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_CODE) {
             // grantResults[0] is fine location, the first permission requested. A denial or an
-            // empty result requests the permissions again.
+            // empty result requests the permissions again only while the system would still show
+            // the request, so a permanent denial is not asked again.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Updates start once either location permission is granted.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -247,7 +249,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // GPS updates arrive at most every 1000 ms and only after 100 m of movement.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 100.0f, locationListener);
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestLocationAccess();
             }
         }

@@ -72,6 +72,10 @@ public class ForgotPasswordFragment extends Fragment
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
+                        if (getContext() != null && getFragmentManager() != null) {
+
+                            MessageDialog.newInstance(getContext(), R.string.request_failed, 3).show(getFragmentManager(), "");
+                        }
                     }
                 });
             }

@@ -251,6 +251,10 @@ public class LoginFragment extends Fragment
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
 
+                if (getContext() != null && getFragmentManager() != null) {
+
+                    MessageDialog.newInstance(getContext(), R.string.request_failed, 3).show(getFragmentManager(), "");
+                }
                 setLoading(false);
             }
         });

@@ -63,6 +63,7 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
     public RegisterResponse registerResponse;
     public CardValidationBody cardValidationBody;
     public CardValidationSentOtpResponse cardValidationSentOtpResponse;
+    public CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,13 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
         // screen re-enables it.
         timerTextView.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen left before the countdown ends stops it, so it no longer updates or finishes it.
+        countDownTimer.cancel();
     }
 
     @Override
@@ -131,7 +139,7 @@ public class RegisterConfirmActivity extends AppCompatActivity implements View.O
 
         // Converts seconds to milliseconds, with one tick per second. For example, 300 gives
         // 300000 ms.
-        new CountDownTimer(maxTimerSeconds * 1000, 1000) {
+        countDownTimer = new CountDownTimer(maxTimerSeconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Formats the remaining time as mm:ss. For example, 125000 ms gives 2 minutes and

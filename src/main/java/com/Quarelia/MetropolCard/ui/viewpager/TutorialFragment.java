@@ -26,10 +26,20 @@ public class TutorialFragment extends Fragment {
     public int imageResId;
 
     /**
-     * The image arrives only through this constructor, like the other pager fragments' data.
+     * The image arrives through this constructor and is kept in the arguments, so a page that the
+     * system restores (after a rotation) shows it again.
      */
     public TutorialFragment(int imageResId) {
         this.imageResId = imageResId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("imageResId", imageResId);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system restores a page through this constructor.
+     */
+    public TutorialFragment() {
     }
 
     @Nullable
@@ -37,6 +47,7 @@ public class TutorialFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tutorial, container, false);
         ButterKnife.bind(this, rootView);
+        imageResId = requireArguments().getInt("imageResId");
         imageView.setImageResource(imageResId);
         return rootView;
     }

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -145,6 +146,8 @@ public class MainActivityTest {
         MainActivity main = open();
         shadowOf(main).clickMenuItem(android.R.id.home);
         Dialog drawer = ShadowDialog.getLatestDialog();
+        // at the start side, three quarters of the width wide
+        assertEquals(Gravity.START, drawer.getWindow().getAttributes().gravity);
         ExpandableListView entries = drawer.findViewById(R.id.drawerItemsView);
 
         entries.performItemClick(null, 0, 0);

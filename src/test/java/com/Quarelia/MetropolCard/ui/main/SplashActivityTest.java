@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 import com.Quarelia.MetropolCard.StubBackend;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,7 +49,10 @@ public class SplashActivityTest {
     }
 
     private Intent launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return mainScreenAfter(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    private static Intent mainScreenAfter(SplashActivity splash) {
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end) {
             // the location permission request is started too; the main screen comes after the delay
@@ -90,5 +98,26 @@ public class SplashActivityTest {
         config.user = null;
         launch();
         assertNull(config.user);
+    }
+
+    @Test
+    public void thePermissionAnswerReachesTheSplashAndAPermanentDenialIsNotAskedAgain() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        controller.pause(); // the system's permission dialog covers the splash
+        assertFalse(splash.isFinishing());
+
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        splash.onRequestPermissionsResult(1, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(splash).getLastRequestedPermission());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        splash.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(shadowOf(splash.locationManager).getLocationUpdateListeners().contains(SplashActivity.locationListener));
+
+        assertEquals(MainActivity.class.getName(), mainScreenAfter(splash).getComponent().getClassName());
+        controller.stop();
+        assertTrue(splash.isFinishing());
     }
 }

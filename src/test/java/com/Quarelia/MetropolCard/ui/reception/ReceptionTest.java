@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
 import com.Quarelia.MetropolCard.ui.other.BecomeAMemberActivity;
+import com.Quarelia.MetropolCard.ui.viewpager.TutorialFragment;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 import org.junit.Rule;
@@ -25,8 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.time.Duration;
+
+import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceptionTest {
@@ -124,6 +132,43 @@ public class ReceptionTest {
     }
 
     @Test
+    public void withoutTheServerLoginAndTermsSayTheRequestFailedAndTermsRetry() throws Exception {
+        int port = new URL(backend.server.apiUrl()).getPort();
+        backend.server.stop();
+        ReceptionActivity activity = reception(AppConfig.ScreenType.login_with_card);
+        LoginFragment fragment = login(activity, "6501000033334444", "5678", false);
+        await(() -> dialog(activity) != null);
+        assertEquals(context.getString(R.string.request_failed), dialog(activity).getMessage());
+        assertEquals(View.VISIBLE, fragment.button.getVisibility());
+        ReceptionActivity forgot = reception(AppConfig.ScreenType.values()[2]);
+        ((ForgotPasswordFragment) forgot.getSupportFragmentManager().findFragmentById(R.id.linearLayout)).button.performClick();
+        await(() -> dialog(forgot) != null);
+        assertEquals(context.getString(R.string.request_failed), dialog(forgot).getMessage());
+
+        Intent intent = new Intent(context, TermsOfServiceActivity.class).putExtra("userId", "1002")
+                .putExtra("userNo", "6501000033334444").putExtra("usedMode", "1");
+        TermsOfServiceActivity terms = Robolectric.buildActivity(TermsOfServiceActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        backend.server = new StubServer(port);
+        // accepting terms that did not load is refused, and the screen stays
+        terms.acceptTextView.performClick();
+        await(() -> dialog(terms) != null);
+        assertEquals("Sözleşme onaylanamadı.", dialog(terms).getMessage());
+        assertFalse(terms.isFinishing());
+        failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> terms.contentTextView.length() > 0);
+
+        backend.server.stop();
+        terms.acceptTextView.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != failed);
+        backend.server = new StubServer(port);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(terms::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+    }
+
+    @Test
     public void forgotPasswordSendsTheCardAndPhoneAndShowsTheAnswer() {
         ReceptionActivity activity = reception(AppConfig.ScreenType.values()[2]);
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.linearLayout);
@@ -143,8 +188,10 @@ public class ReceptionTest {
 
     @Test
     public void tutorialStartButtonOnTheLastPageRemembersItAndCloses() {
-        TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        // rotated before the start
+        TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().recreate().get();
         assertEquals(3, activity.viewPager.getAdapter().getCount());
+        assertEquals(R.mipmap.tutorial_1, ((TutorialFragment) activity.getSupportFragmentManager().getFragments().get(0)).imageResId);
         assertEquals(View.GONE, activity.startToUseButton.getVisibility());
         activity.viewPager.setCurrentItem(2);
         assertEquals(View.VISIBLE, activity.startToUseButton.getVisibility());
