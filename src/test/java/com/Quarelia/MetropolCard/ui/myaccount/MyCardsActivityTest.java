@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +53,7 @@ public class MyCardsActivityTest {
         activity.recyclerView.getChildAt(row).findViewById(R.id.linearLayout).performClick();
         activity.recyclerView.getChildAt(row).findViewById(R.id.deleteTextView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the button's answer is posted: the loader shows then
         await(() -> !activity.loader.dialog.isShowing());
     }
 
