@@ -87,9 +87,10 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            // A network failure only closes the loading dialog and shows no message.
+            // A network failure closes the loading dialog and offers to start the save over.
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 loadingDialog().dialog.dismiss()
+                ResponseHandler(application).retryAction = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
             }
         })
     }

@@ -340,7 +340,14 @@ public class DepositMoneyActivity extends AppCompatActivity
             return;
         }
 
-        Float amount = Float.valueOf(amountString);
+        Float amount;
+        try {
+            amount = Float.valueOf(amountString);
+        } catch (NumberFormatException e) {
+            // a separator left in or alone, as in "1.234,56" or ","
+            MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields).show(getSupportFragmentManager(), "");
+            return;
+        }
         // Locale.ENGLISH keeps the dot as the separator in the string sent to the server, whatever
         // the device locale.
         amountString = String.format(Locale.ENGLISH, "%.2f", amount);
@@ -499,11 +506,13 @@ public class DepositMoneyActivity extends AppCompatActivity
 
     /**
      * Final reply for a deposit. The amount field is cleared first, for every outcome, including a
-     * missing body.
+     * missing body, but for a campaign's fixed amount, which cannot be typed again, and a request
+     * for the terms, whose acceptance resubmits the field.
      */
     public void onDepositResponse(Response<BaseResponse> response) {
 
-        amountEditText.setText(null);
+        if (amountEditText.isEnabled() && (response.body() == null || !Integer.valueOf(22051).equals(response.body().getErrorcode())))
+            amountEditText.setText(null);
         progress.dialog.dismiss();
 
         if (response.body() == null || response.body().getErrorcode() == null)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,6 +26,7 @@ import butterknife.ButterKnife;
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.adapter.MyAccountAdapter;
 import com.Quarelia.MetropolCard.model.MyAccountOption;
+import com.Quarelia.MetropolCard.model.UserBalance;
 import com.Quarelia.MetropolCard.ui.notifications.NotificationsActivity;
 
 import app.main.core.ui.account.CardListObserver;
@@ -32,6 +34,7 @@ import com.Quarelia.MetropolCard.util.AppConfig;
 import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Account home screen: a two-column grid of account options plus a notifications menu for
@@ -107,7 +110,9 @@ public class MyAccountFragment extends Fragment implements MyAccountAdapter.MyAc
     public void onResume() {
         super.onResume();
 
-        // observe the cards held by the view model
-        ViewModelProviders.of(this).get(CardViewModel.class).getUserBalances().observe(this, new CardListObserver(this));
+        // observe the cards held by the view model, in place of the observer of the last resume
+        LiveData<List<UserBalance>> balances = ViewModelProviders.of(this).get(CardViewModel.class).getUserBalances();
+        balances.removeObservers(this);
+        balances.observe(this, new CardListObserver(this));
     }
 }

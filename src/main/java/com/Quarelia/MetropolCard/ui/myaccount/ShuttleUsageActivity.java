@@ -208,10 +208,10 @@ public class ShuttleUsageActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 101) {
-            // A denied or incomplete result re-checks, which asks again while the permission is
-            // missing.
+            // A denied or incomplete result is not asked again: the permission layout stays, and
+            // its button asks again.
             if (grantResults.length != 1 || grantResults[0] != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-                checkCameraPermission();
+                updateViewVisibility();
             } else {
                 cameraPermitted = true;
                 startScanner();

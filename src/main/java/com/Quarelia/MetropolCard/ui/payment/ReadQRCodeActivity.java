@@ -226,9 +226,9 @@ public class ReadQRCodeActivity extends AppCompatActivity {
                 updateViewVisibility();
                 return;
             }
-            // On denial, asks again through checkCameraPermission and then falls through to clear
-            // the flag.
-            checkCameraPermission();
+            // On denial the permission layout stays, and its button asks again; the flag is
+            // cleared below.
+            updateViewVisibility();
         }
         cameraPermissionGranted = false;
 

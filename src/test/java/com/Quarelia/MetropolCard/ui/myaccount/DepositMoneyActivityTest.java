@@ -16,8 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.StubBackend;
+import com.Quarelia.MetropolCard.model.CampaignOptionModel;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -103,6 +105,20 @@ public class DepositMoneyActivityTest {
         assertEquals(250.0, Cards.balance(api, 1), 0.001);
     }
 
+    @Test
+    public void aDeclinedCampaignDepositKeepsItsFixedAmountForAnotherTry() throws Exception {
+        Cards.acceptPaymentTerms(api);
+        CampaignOptionModel option = new Gson().fromJson("{AnnouncementId:3,CampaignOptionId:301,Amount:100.0,IsFixedAmount:true,WalletId:2}", CampaignOptionModel.class);
+        activity = Robolectric.buildActivity(DepositMoneyActivity.class, new Intent().putExtra("campaignOptionModel", option)).setup().get();
+        await(() -> activity.selectedCardIndex == 2);
+
+        activity.depositCardView.performClick();
+        confirm();
+        await(() -> dialog(activity) != null);
+        assertEquals("Kredi kartınızdan çekim yapılamadı.", dialog(activity).getMessage());
+        assertEquals("100.00", activity.amountEditText.getText().toString());
+    }
+
     /** The message shown for the amount typed, closed again. */
     private String messageFor(String amount) {
         deposit(amount);
@@ -116,6 +132,8 @@ public class DepositMoneyActivityTest {
     @Test
     public void aMissingAmountCardOrWalletShowsItsMessage() {
         assertEquals(activity.getString(R.string.please_fill_all_fields), messageFor(""));
+        assertEquals(activity.getString(R.string.please_fill_all_fields), messageFor("1.234,56"));
+        assertEquals(activity.getString(R.string.please_fill_all_fields), messageFor(","));
         assertEquals(activity.getString(R.string.please_choose_credit_card), messageFor("10"));
         pick(R.id.cardPickerLinearLayout, 2);
         pick(R.id.walletPickerLinearLayout, 0);

@@ -2,11 +2,14 @@ package com.Quarelia.MetropolCard.ui.myaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.Quarelia.MetropolCard.R;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,15 @@ public class ShuttleUsageActivityTest {
         assertEquals("Geçersiz servis noktası.", message(result));
         result.findViewById(R.id.iconImageView).performClick();
         StubBackend.await(() -> activity.codeScanner.isPreviewActive());
+    }
+
+    @Test
+    public void aDeniedCameraIsNotAskedForAgainAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(ShuttleUsageActivity.class).setup().get();
+        PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, activity.cameraPermissionLayout.getVisibility());
     }
 }
