@@ -53,6 +53,9 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.textView.setText(context.getString(items.get(position).getTitle()));
         // Login state is read on each bind, so a change shows only after the list is bound again.
         boolean isLoggedIn = AppConfig.getInstance().isLoggedIn();
+        // A recycled holder may have shown the logout row.
+        viewHolder.arrowImageView.setVisibility(View.VISIBLE);
+        viewHolder.textView.setTextColor(context.getResources().getColor(R.color.textColor));
 
         if (isLoggedIn) {
             // Rows are matched by their resolved text. Any row whose title reads the same as

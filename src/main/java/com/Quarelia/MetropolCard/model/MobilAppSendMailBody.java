@@ -1,6 +1,7 @@
 package com.Quarelia.MetropolCard.model;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.Quarelia.MetropolCard.util.AppConfig;
 import app.shared.core.util.DeviceInfo;
@@ -62,7 +63,7 @@ public class MobilAppSendMailBody extends BaseRequest {
 
         // Device fields are filled on the calling thread, independently of the IP fetch.
         deviceName = deviceInfo.getDeviceInfo();
-        deviceModel = deviceInfo.getDeviceInfo();
+        deviceModel = Build.MODEL;
         softwareVersion = deviceInfo.getVersion();
     }
 }

@@ -38,6 +38,7 @@ public class RetryAction implements ResponseHandler.Retry {
 
             @Override
             public void onFailure(Call<BaseResponse> retried, Throwable t) {
+                new ResponseHandler(activity.getApplication()).retryAction = new RetryAction(call, activity);
             }
         });
     }

@@ -25,7 +25,6 @@ import com.Quarelia.MetropolCard.network.ApiService;
 import app.main.core.ui.campaign.AnnouncementOptionsCallback;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists the options of one announcement in a two-column grid.
@@ -58,8 +57,11 @@ public class CampaignOptionActivity extends AppCompatActivity implements Campaig
         // 0.
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             String id = intent.getData().getQueryParameter("id");
-            // Throws if the link has no "id" parameter or the value is not an integer.
-            announcementId = Integer.parseInt(Objects.requireNonNull(id));
+            // A link without an "id" parameter, or with one that is not an integer, leaves it at 0.
+            try {
+                announcementId = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+            }
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));

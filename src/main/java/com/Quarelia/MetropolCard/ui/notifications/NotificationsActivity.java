@@ -63,7 +63,7 @@ public class NotificationsActivity extends AppCompatActivity implements OtherAda
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // The request runs asynchronously. All view changes happen in the callback, which hides
-        // the progress bar on every response it receives.
+        // the progress bar on every response it receives, and on a failed request.
         apiService.getNotifications(new UserInfoBody()).enqueue(new Callback<NotificationList>() {
             @Override
             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
@@ -95,6 +95,9 @@ public class NotificationsActivity extends AppCompatActivity implements OtherAda
 
             @Override
             public void onFailure(Call<NotificationList> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                textView.setText(R.string.request_failed);
+                textView.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -295,6 +295,10 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                // The form keeps its text, so the user can send it again.
+                sendButton.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                MessageDialog.newInstance(getApplicationContext(), R.string.request_failed, 3).show(getSupportFragmentManager(), "");
             }
         });
 

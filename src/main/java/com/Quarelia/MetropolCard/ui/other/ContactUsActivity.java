@@ -126,8 +126,8 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // An empty result array means the request was cancelled, which is handled like a
-                // denial. On denial callPhoneNumber runs again and asks once more.
+                // A denial or a cancelled request (empty result array) is not asked again here;
+                // the next tap on a number asks again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Rechecked so the call is only made while the permission is actually held.
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -135,8 +135,6 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
                     }
 
                     AppConfig.getInstance().callPhone(this, phoneNumber);
-                } else {
-                    callPhoneNumber();
                 }
                 break;
         }

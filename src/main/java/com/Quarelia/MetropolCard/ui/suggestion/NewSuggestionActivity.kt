@@ -177,7 +177,11 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<District>, t: Throwable) {
-
+                // A failed request offers to load this city's districts again.
+                ResponseHandler(application).retryAction = object : ResponseHandler.Retry {
+                    override fun run() = loadDistricts()
+                    override fun getActivity() = this@NewSuggestionActivity
+                }
             }
         })
     }
@@ -226,6 +230,8 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                    // A failed request (no network, a timeout) offers retry in the same way.
+                    ResponseHandler(application).retryAction = RetryAction(suggestionCall, this@NewSuggestionActivity)
                 }
             })
         } else {

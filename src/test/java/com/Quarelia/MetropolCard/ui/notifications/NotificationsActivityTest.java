@@ -56,4 +56,15 @@ public class NotificationsActivityTest {
         assertEquals("Bildiriminiz bulunmamaktadır.", activity.textView.getText().toString());
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
     }
+
+    @Test
+    public void withNoNetworkTheFailureIsShownInPlaceOfTheList() {
+        logIn("1001", "6501000011112222");
+        backend.server.stop();
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        await(() -> activity.textView.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals(activity.getString(R.string.request_failed), activity.textView.getText().toString());
+    }
 }

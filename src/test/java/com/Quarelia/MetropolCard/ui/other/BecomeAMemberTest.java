@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.Quarelia.MetropolCard.R;
 import com.Quarelia.MetropolCard.StubBackend;
@@ -79,5 +80,19 @@ public class BecomeAMemberTest {
         assertEquals("Mesajınız iletildi. Teşekkür ederiz.", send(form));
         assertEquals("", form.messageEditText.getText().toString());
         assertNull(dialog(form));
+    }
+
+    @Test
+    public void withNoNetworkTheFailureIsShownAndTheFormCanBeSentAgain() {
+        BecomeAMemberActivity form = form(ScreenType.become_member_company);
+        form.companyNameEditText.setText("Örnek Ltd.");
+        form.nameEditText.setText("Ali Veli");
+        form.phoneNumberEditText.setText("5551112233");
+        form.emailEditText.setText("ali@example.com");
+        backend.server.stop();
+        assertEquals(form.getString(R.string.request_failed), send(form));
+        assertEquals(View.VISIBLE, form.sendButton.getVisibility());
+        assertEquals(View.GONE, form.progressBar.getVisibility());
+        assertEquals("Örnek Ltd.", form.companyNameEditText.getText().toString());
     }
 }

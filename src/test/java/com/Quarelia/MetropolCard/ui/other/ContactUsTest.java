@@ -3,6 +3,7 @@ package com.Quarelia.MetropolCard.ui.other;
 import static com.Quarelia.MetropolCard.ui.other.OtherMenuTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,11 +69,13 @@ public class ContactUsTest {
     }
 
     @Test
-    public void aDeniedCallAsksAgainAndAGrantedOneCallsAtOnce() {
+    public void aDeniedCallIsNotAskedAgainUntilTheNextTapAndAGrantedOneCallsAtOnce() {
         ContactUsActivity contact = open();
         row(contact.recyclerView, 1).findViewById(R.id.phoneTextView).performClick();
         Object firstRequest = shadowOf(contact).getLastRequestedPermission();
         answer(contact, PackageManager.PERMISSION_DENIED);
+        assertSame(firstRequest, shadowOf(contact).getLastRequestedPermission());
+        row(contact.recyclerView, 1).findViewById(R.id.phoneTextView).performClick();
         assertNotSame(firstRequest, shadowOf(contact).getLastRequestedPermission());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(contact).getNextStartedActivity().getAction());
 

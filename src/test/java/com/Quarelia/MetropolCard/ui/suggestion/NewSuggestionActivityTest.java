@@ -126,6 +126,26 @@ public class NewSuggestionActivityTest {
         assertEquals("Tekrar Dene", failure().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
+    @Test
+    public void withNoNetworkTheSuggestionAndTheDistrictsOfferRetry() {
+        logIn("1001", "6501000011112222");
+        NewSuggestionActivity activity = open();
+        choose(activity.districtPicker, 0);
+        choose(activity.foodServicePicker, 0);
+        fill(activity, "Kuzey Tekstil");
+        backend.server.stop();
+        activity.sendTextView.performClick();
+        StubBackend.await(() -> failure() != null);
+        AlertDialog first = failure();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.await(() -> failure() != null && failure() != first);
+        AlertDialog second = failure();
+        second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        choose(activity.cityPicker, 1);
+        StubBackend.await(() -> failure() != null && failure() != second);
+    }
+
     private static NewSuggestionActivity open() {
         // the system creates Picasso's content provider when the app starts; Robolectric does not
         Robolectric.setupContentProvider(PicassoProvider.class);
