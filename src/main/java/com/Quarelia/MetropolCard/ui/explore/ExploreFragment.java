@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -45,6 +46,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -199,15 +201,22 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
     }
 
     /**
-     * Adds one marker per merchant, reselects the marker whose id matches selectedMarker, and
-     * hands the same list to the adapter. Callers clear markers first, since markers are only
-     * appended here.
+     * Drops the merchants without coordinates, adds one marker per merchant, reselects the marker
+     * whose id matches selectedMarker, and hands the same list to the adapter. Callers clear
+     * markers first, since markers are only appended here.
      */
     public static void updateMerchantList(ExploreFragment fragment) {
+        // A merchant without coordinates has no place on the map, so it is left out of the list
+        // as well, which keeps each row at the index of its marker.
+        for (Iterator<MerchantDetail> it = fragment.merchants.iterator(); it.hasNext(); ) {
+            MerchantDetail merchant = it.next();
+            if (TextUtils.isEmpty(merchant.getLat()) || TextUtils.isEmpty(merchant.getLng())) {
+                it.remove();
+            }
+        }
         for (MerchantDetail merchant : fragment.merchants) {
 
-            // Coordinates are parsed without checks, so a null or non-numeric lat or lng throws
-            // here.
+            // A non-numeric lat or lng still throws here.
             MapMarker marker = fragment.map.addMarker(AppConfig.getInstance().getSectorIcon(fragment.getContext(), merchant.getSector()), new LatLng(Double.parseDouble(merchant.getLat()), Double.parseDouble(merchant.getLng())),
                     merchant.getSignboardName(), merchant.getSaleAddress());
 
@@ -371,6 +380,15 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
     }
 
     @Override
+    public void onDestroyView() {
+        // The updates start again once the new view's map is ready.
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_filter:
@@ -457,14 +475,15 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Only the first result is checked; on denial acquireLastLocation runs again, and
-                // it asks again while the permissions are still missing. A request cancelled with
-                // no results (another one was still open) is not asked again.
+                // Only the first result is checked. A denial asks again through acquireLastLocation
+                // only while the system would show a rationale, so never once the user chose not
+                // to be asked. A request cancelled with no results (another one was still open) is
+                // not asked again.
                 if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
                     if (getContext() == null || (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                             || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)))
                         startLocationUpdates();
-                } else if (grantResults.length > 0) {
+                } else if (grantResults.length > 0 && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     acquireLastLocation();
                 }
                 break;
@@ -472,7 +491,7 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
                 if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
                     if (getContext() == null || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE))
                         AppConfig.getInstance().callPhone(getContext(), phoneNumber);
-                } else {
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
                     callMerchant();
                 }
                 break;

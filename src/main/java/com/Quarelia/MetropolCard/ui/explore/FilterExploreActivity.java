@@ -278,10 +278,13 @@ public class FilterExploreActivity
                     finish();
                 } else {
                     ArrayList<String> sectorIds = new ArrayList<>();
-                    // Only selected sectors are sent. The list is empty when none are selected.
-                    for (SectorList sectorList : sectorList) {
-                        if (sectorList.isSelected()) {
-                            sectorIds.add(sectorList.getSectorId());
+                    // Only selected sectors are sent. The list is empty when none are selected or
+                    // the sectors have not loaded.
+                    if (sectorList != null) {
+                        for (SectorList sectorList : sectorList) {
+                            if (sectorList.isSelected()) {
+                                sectorIds.add(sectorList.getSectorId());
+                            }
                         }
                     }
 
@@ -369,9 +372,13 @@ public class FilterExploreActivity
     /**
      * With isAll true, every sector is selected. With isAll false, selections are kept when
      * exactly all but one are selected; for example, 9 of 10 stay selected. Otherwise every sector
-     * is cleared.
+     * is cleared. Nothing happens before the sectors have loaded.
      */
     public void selectAllSectors(boolean isAll) {
+        if (sectorList == null) {
+            return;
+        }
+
         int selectedCount = 0;
         for (SectorList sectorList : sectorList) {
             if (sectorList.isSelected()) {

@@ -1,6 +1,7 @@
 package com.Quarelia.MetropolCard.ui.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Quarelia.MetropolCard.R;
+import com.Quarelia.MetropolCard.Screens;
 import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.adapter.ExploreAdapter;
 import com.Quarelia.MetropolCard.ui.custom.map.GoogleMapDelegate;
@@ -115,6 +117,43 @@ public class ExploreFragmentTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(new LatLng(41.0230617, 29.0421774), fragment.map.getCameraPosition().target);
         assertEquals(20, fragment.markers.size());
+    }
+
+    @Test
+    public void aDeniedPermissionIsNotAskedForAgainAtOnce() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExploreFragment fragment = openExplorePage(host);
+        ShadowActivity.PermissionsRequest location = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(location.requestCode, location.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(location, shadowOf(host).getLastRequestedPermission());
+
+        row(fragment, 0).callImageView.performClick();
+        ShadowActivity.PermissionsRequest call = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(call.requestCode, call.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(call, shadowOf(host).getLastRequestedPermission());
+    }
+
+    @Test
+    public void locationUpdatesStopWithThePageAndStartWithItAgain() {
+        ExploreFragment fragment = openWithLocation();
+        LocationManager manager = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+    }
+
+    @Test
+    public void aMerchantWithoutCoordinatesIsLeftOut() {
+        ExploreFragment fragment = openWithLocation();
+        Screens.serverList(backend, "merchants").get(1).getAsJsonObject().remove("Lat");
+
+        returnFilter(host, fragment, new Intent().putExtra("isLocationFilter", false).putExtra("merchantName", "KAHVE"));
+        assertEquals(2, fragment.markers.size());
+        assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

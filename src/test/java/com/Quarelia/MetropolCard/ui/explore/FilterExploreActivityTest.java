@@ -118,4 +118,18 @@ public class FilterExploreActivityTest {
         tapSector(filter, 0);
         assertTrue(filter.checkbox.isChecked());
     }
+
+    @Test
+    public void withoutSectorsTheFilterClearsAndReturnsThePlace() {
+        backend.server.stop();
+        FilterExploreActivity filter = Robolectric.buildActivity(FilterExploreActivity.class).setup().get();
+        filter.clearTextView.performClick();
+        filter.accordingToNameTextView.performClick();
+        filter.accordingToLocationTextView.performClick();
+        filter.filterTextView.performClick();
+
+        assertTrue(filter.isFinishing());
+        assertEquals(34, shadowOf(filter).getResultIntent().getIntExtra("cityId", 0));
+        assertTrue(shadowOf(filter).getResultIntent().getStringArrayListExtra("sectorIds").isEmpty());
+    }
 }
