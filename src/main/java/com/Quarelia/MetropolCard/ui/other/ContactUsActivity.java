@@ -126,8 +126,9 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // A denial or a cancelled request (empty result array) is not asked again here;
-                // the next tap on a number asks again.
+                // A denial or a cancelled request (empty result array) asks again only while the
+                // system would show a rationale, so never once the user chose not to be asked; the
+                // next tap on a number asks again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Rechecked so the call is only made while the permission is actually held.
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -135,6 +136,8 @@ public class ContactUsActivity extends AppCompatActivity implements OtherAdapter
                     }
 
                     AppConfig.getInstance().callPhone(this, phoneNumber);
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                    callPhoneNumber();
                 }
                 break;
         }
