@@ -56,7 +56,8 @@ public class MobilAppSendMailBody extends BaseRequest {
 
         // The IP address is fetched on a background thread and set through the callback
         DeviceInfo deviceInfo = new DeviceInfo();
-        // ipAddress stays null until the fetcher thread invokes this callback.
+        // ipAddress stays null until the fetcher thread invokes this callback, which the
+        // constructor waits for below.
         DeviceInfo.Callback<String> callback = ipAddress -> MobilAppSendMailBody.this.ipAddress = ipAddress;
         Thread thread = new Thread(new IpAddressFetcher(deviceInfo, callback));
         thread.start();
@@ -65,5 +66,9 @@ public class MobilAppSendMailBody extends BaseRequest {
         deviceName = deviceInfo.getDeviceInfo();
         deviceModel = Build.MODEL;
         softwareVersion = deviceInfo.getVersion();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+        }
     }
 }

@@ -3,14 +3,18 @@ package com.Quarelia.MetropolCard.ui.myaccount;
 import static com.Quarelia.MetropolCard.StubBackend.await;
 import static com.Quarelia.MetropolCard.Screens.dialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.Quarelia.MetropolCard.StubBackend;
 import com.Quarelia.MetropolCard.network.ApiService;
 import com.Quarelia.MetropolCard.ui.global.TermsOfServiceActivity;
+import com.Quarelia.MetropolCard.util.AppConfig;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,6 +71,15 @@ public class AddCreditCardActivityTest {
         assertEquals("Kartınız onaylanmadı.", dialog(activity).getMessage());
         assertEquals(3, dialog(activity).type);
         assertEquals(Collections.singletonList("454360******1234"), Cards.savedCards(api));
+    }
+
+    @Test
+    public void anErrorStatusClosesTheLoadingAndOffersToTryAgain() {
+        AppConfig.getInstance().apiUrl = backend.server.apiUrl() + "missing/";
+
+        save();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
