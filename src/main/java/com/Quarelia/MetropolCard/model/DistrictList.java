@@ -13,8 +13,8 @@ public class DistrictList extends BaseResponse {
      * Creates an entry with only a name and districtId 0. Gson does not call this constructor when
      * parsing, so parsed entries keep the server's id.
      */
-    public DistrictList(String DistrictName) {
-        districtName = DistrictName;
+    public DistrictList(String districtName) {
+        this.districtName = districtName;
         districtId = 0;
     }
 

@@ -6,8 +6,8 @@ public class PaymentWithRegisteredCreditCardBody extends BaseRequest {
 
 
     /**
-     * userId, userNo and usedMode are read from AppConfig userInfo when the body is created.
-     * userInfo must be set by then, or construction throws.
+     * userId, userNo and usedMode are read from AppConfig.user when the body is created.
+     * AppConfig.user must be set by then, or construction throws.
      */
     private String userId = AppConfig.getInstance().user.getUserId();
 

@@ -6,7 +6,7 @@ public class PersonnelWalletListBody extends BaseRequest{
 
 
     /**
-     * Read at construction, so AppConfig userInfo must be non-null by then.
+     * Read at construction, so AppConfig.user must be non-null by then.
      */
     private String userId = AppConfig.getInstance().user.getUserId();
 }

@@ -11,7 +11,7 @@ public class QrReadPointBody extends BaseRequest {
     }
 
     /**
-     * These initializers run before the constructor body despite their position. userInfo must
+     * These initializers run before the constructor body despite their position. AppConfig.user must
      * already be set.
      */
     private String userId = AppConfig.getInstance().user.getUserId();

@@ -7,7 +7,7 @@ public class QrSaleDetailBody extends BaseRequest {
     private String qrToken;
 
     /**
-     * Token type id is passed as a string. userNo and usedMode come from AppConfig userInfo.
+     * Token type id is passed as a string. userNo and usedMode come from AppConfig.user.
      */
     private String qrTokenTypeId;
 

@@ -27,18 +27,18 @@ public class RegisterBody extends BaseRequest implements Serializable {
      * changing the key string changes the request.
      */
     @SerializedName("ReferenceNo")
-    private String referenceNoEditText;
+    private String referenceNo;
 
     /**
      * Stores every value as given with no checks, so null arguments are sent as null.
      */
-    public RegisterBody(String name, String surname, String tckn, String mobilePhone, String email, String pin, String referenceNoEditText) {
+    public RegisterBody(String name, String surname, String tckn, String mobilePhone, String email, String pin, String referenceNo) {
         this.name = name;
         this.surname = surname;
         this.tckn = tckn;
         this.mobilePhone = mobilePhone;
         this.email = email;
         this.pin = pin;
-        this.referenceNoEditText = referenceNoEditText;
+        this.referenceNo = referenceNo;
     }
 }

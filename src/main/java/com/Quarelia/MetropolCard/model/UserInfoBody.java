@@ -3,7 +3,7 @@ package com.Quarelia.MetropolCard.model;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 /**
- * The initializers read the current user when the body is built, so a null currentUser throws
+ * The initializers read the current user when the body is built, so a null AppConfig.user throws
  * here.
  */
 public class UserInfoBody extends BaseRequest {

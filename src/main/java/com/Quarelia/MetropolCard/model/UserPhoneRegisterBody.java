@@ -5,7 +5,7 @@ import com.Quarelia.MetropolCard.util.AppConfig;
 public class UserPhoneRegisterBody extends BaseRequest {
 
     /**
-     * User fields are copied from AppConfig at construction, so currentUser must already be set.
+     * User fields are copied from AppConfig at construction, so AppConfig.user must already be set.
      */
     private String userId = AppConfig.getInstance().user.getUserId();
     private String userNo = AppConfig.getInstance().user.getUserNo();
