@@ -74,13 +74,13 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The empty provider is fine because this Location only carries coordinates for
         // distanceTo. getLat and getLng must parse as decimals; null or non-numeric text throws
         // and fails the bind.
-        Location location2 = new Location("");
-        location2.setLatitude(Double.parseDouble(merchant.getLat()));
-        location2.setLongitude(Double.parseDouble(merchant.getLng()));
+        Location merchantLocation = new Location("");
+        merchantLocation.setLatitude(Double.parseDouble(merchant.getLat()));
+        merchantLocation.setLongitude(Double.parseDouble(merchant.getLng()));
 
         if (location != null) {
             // Location.distanceTo returns metres.
-            float distance = location.distanceTo(location2);
+            float distance = location.distanceTo(merchantLocation);
             viewHolder.distanceTextView.setText(context.getString(R.string.distance_space_m, distance));
             viewHolder.distanceTextView.setVisibility(View.VISIBLE);
         }

@@ -84,7 +84,7 @@ public class FilterExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The listener is the hosting filter screen
                 FilterExploreActivity activity = (FilterExploreActivity) listener;
                 SectorList sector = activity.sectorList.get(position);
-                boolean selected = activity.sectorList.get(position).isSelected();
+                boolean selected = sector.isSelected();
                 // Toggle before counting, so the count includes this tap.
                 sector.setSelected(!selected);
                 // Rebinds every row. The mark only updates if activity.adapter is the adapter

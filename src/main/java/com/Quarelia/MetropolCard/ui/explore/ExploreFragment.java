@@ -154,21 +154,20 @@ public class ExploreFragment extends Fragment implements MapDelegate.OnMapReadyL
 
     public final void loadMerchantsNearby() {
         // Requires map to be set, since the camera target supplies the coordinates.
-        Call<Merchant> merchants = merchantApi.getMerchantsByLocation(new GetMerchantByLocationBody(String.valueOf(map.getCameraPosition().target.latitude),String.valueOf(map.getCameraPosition().target.longitude)));
-        merchants.enqueue(new Callback<Merchant>() {
+        merchantApi.getMerchantsByLocation(new GetMerchantByLocationBody(String.valueOf(map.getCameraPosition().target.latitude),String.valueOf(map.getCameraPosition().target.longitude))).enqueue(new Callback<Merchant>() {
             @Override
             public void onResponse(Call<Merchant> call, Response<Merchant> response) {
                 // The second callback has an empty body, so a call that ends with a Throwable
                 // leaves the map and list unchanged.
                 if (response.isSuccessful() && response.body() != null) {
                     // The old markers and merchants are cleared only when all three are present.
-                    if (map != null && markers != null && ExploreFragment.this.merchants != null) {
+                    if (map != null && markers != null && merchants != null) {
                         map.clear();
                         markers.clear();
-                        ExploreFragment.this.merchants.clear();
+                        merchants.clear();
                     }
                     // The list is replaced by the response list, not merged with it.
-                    ExploreFragment.this.merchants = response.body().getMerchantDetailList();
+                    merchants = response.body().getMerchantDetailList();
                     updateMerchantList(ExploreFragment.this);
                 }
             }

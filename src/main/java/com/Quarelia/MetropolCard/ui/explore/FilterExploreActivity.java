@@ -154,14 +154,13 @@ public class FilterExploreActivity
         loadShoppingMalls();
 
         // sectors are requested only once per view model
-        CardViewModel model = viewModel;
-        if (model.sectors == null) {
-            model.sectors = new MutableLiveData<>();
-            model.apiService.getSectors(new BaseRequest()).enqueue(new SectorListCallback(model));
+        if (viewModel.sectors == null) {
+            viewModel.sectors = new MutableLiveData<>();
+            viewModel.apiService.getSectors(new BaseRequest()).enqueue(new SectorListCallback(viewModel));
         }
         // The observer is attached on every onCreate, even when the sector request was already
         // made.
-        model.sectors.observe(this, new SectorListObserver(this));
+        viewModel.sectors.observe(this, new SectorListObserver(this));
 
         // Starts disabled; resetDistrict disables it again whenever the district goes back to
         // "all".
@@ -281,9 +280,9 @@ public class FilterExploreActivity
                     // Only selected sectors are sent. The list is empty when none are selected or
                     // the sectors have not loaded.
                     if (sectorList != null) {
-                        for (SectorList sectorList : sectorList) {
-                            if (sectorList.isSelected()) {
-                                sectorIds.add(sectorList.getSectorId());
+                        for (SectorList sector : sectorList) {
+                            if (sector.isSelected()) {
+                                sectorIds.add(sector.getSectorId());
                             }
                         }
                     }
@@ -380,15 +379,15 @@ public class FilterExploreActivity
         }
 
         int selectedCount = 0;
-        for (SectorList sectorList : sectorList) {
-            if (sectorList.isSelected()) {
+        for (SectorList sector : sectorList) {
+            if (sector.isSelected()) {
                 selectedCount++;
             }
         }
 
         if (selectedCount != sectorList.size() - 1 || isAll) {
-            for (SectorList sectorList : sectorList) {
-                sectorList.setSelected(isAll);
+            for (SectorList sector : sectorList) {
+                sector.setSelected(isAll);
             }
             adapter.notifyDataSetChanged();
         }
