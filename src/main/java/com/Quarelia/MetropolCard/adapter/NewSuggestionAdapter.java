@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Product picker. A visible cardView marks a product as selected.
  */
-public class NewSuggestionAdapter extends RecyclerView.Adapter {
+public class NewSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater;
     public List<ProductModel> products;
     public NewSuggestionClickListener listener;
@@ -56,12 +56,11 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses adapter_filter_explore, so that layout must contain every id the binding class
         // expects.
-        View view = this.inflater.inflate(R.layout.adapter_filter_explore, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        View view = this.inflater.inflate(R.layout.adapter_filter_explore, parent, false);
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -87,14 +86,11 @@ public class NewSuggestionAdapter extends RecyclerView.Adapter {
                 // productModels list, which must be the list this adapter shows, or the marker
                 // will not change.
                 ProductSelectionListener selectionListener = (ProductSelectionListener) listener;
-                List productModels = selectionListener.productModels;
+                List<ProductModel> productModels = selectionListener.productModels;
                 NewSuggestionActivity activity = selectionListener.activity;
                 // toggle the selection of the clicked product and refresh the list
-                ((ProductModel) productModels.get(position)).setSelected(!((ProductModel) productModels.get(position)).isSelected());
+                productModels.get(position).setSelected(!productModels.get(position).isSelected());
                 activity.getAdapter().notifyDataSetChanged();
-                for (ProductModel model : (List<ProductModel>) productModels) {
-                    model.isSelected();
-                }
             }
         }
     }

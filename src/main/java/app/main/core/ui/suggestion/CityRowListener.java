@@ -18,7 +18,7 @@ public class CityRowListener implements Picker.OnRowSelectedListener {
     @Override
     public void onRowSelected(int selectedRow) {
         activity.setCityId(activity.getCityList().get(selectedRow).getCityId());
-        activity.setDistrictId(NewSuggestionActivity.zeroValue);
+        activity.setDistrictId(NewSuggestionActivity.NONE);
         activity.getDistrictPicker().setValue(activity.getString(R.string.all));
         activity.loadDistricts();
     }

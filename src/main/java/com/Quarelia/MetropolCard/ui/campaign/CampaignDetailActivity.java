@@ -78,7 +78,6 @@ public class CampaignDetailActivity extends AppCompatActivity implements Related
         // Defaults to id 1 when the intent carries no "announcement" extra.
         announcementId = getIntent().getIntExtra("announcement", 1);
 
-        new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new CenterZoomLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

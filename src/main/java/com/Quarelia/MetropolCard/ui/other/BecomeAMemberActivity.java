@@ -96,18 +96,17 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
         cardNumberEditText.addTextChangedListener(new CardNumberTextWatcher(cardNumberEditText));
         phoneNumberEditText.addTextChangedListener(new TextWatcherAdapter(phoneNumberEditText));
 
-        // branches on the ordinal of the screen type
-        switch (this.screenType.ordinal()) {
+        switch (this.screenType) {
             // This is the only case that shows companyName, and the matching case in onClick is
             // the only one that requires it.
-            case 8:
+            case become_member_company:
                 companyNameEditText.setVisibility(View.VISIBLE);
                 cardNumberEditText.setVisibility(View.VISIBLE);
 
                 break;
-            // Registration layout. In onClick, case 7 requires name, surname, phone, email and
+            // Registration layout. In onClick, become_member_individual requires name, surname, phone, email and
             // both passwords, while tcNo and referenceNo may be left empty.
-            case 7:
+            case become_member_individual:
                 surnameEditText.setVisibility(View.VISIBLE);
                 tcnoEditText.setVisibility(View.VISIBLE);
                 passwordEditText.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
                 sendButton.setText(R.string.register);
                 setTitle(R.string.i_want_to_be_a_member_of_metropol);
                 break;
-            case 9:
+            case support:
                 cardNumberEditText.setVisibility(View.VISIBLE);
                 messageTextView.setVisibility(View.VISIBLE);
                 messageEditText.setVisibility(View.VISIBLE);
@@ -144,7 +143,7 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
         sendButton.setOnClickListener(this);
 
         // Runs after the switch, so it hides the card field even where a case has just shown it,
-        // such as case 9 for a logged-in user.
+        // such as support for a logged-in user.
         if (AppConfig.getInstance().isLoggedIn() || screenType == ScreenType.become_member_individual || screenType == ScreenType.become_member_company) {
             cardNumberEditText.setVisibility(View.GONE);
         }
@@ -172,9 +171,8 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
         String referenceNo = referenceNoEditText.getText().toString().trim();
         String message = messageEditText.getText().toString().trim();
 
-        // branches on the ordinal of the screen type
-        switch (screenType.ordinal()) {
-            case 8:
+        switch (screenType) {
+            case become_member_company:
                 // Each case checks required fields first, then the email format, so a click shows
                 // at most one dialog.
                 if (companyName.isEmpty() || name.isEmpty() || phone.isEmpty() || email.isEmpty()) {
@@ -186,7 +184,7 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
                     sendMail("", companyName, name, phone, email, message);
                 }
                 break;
-            case 7:
+            case become_member_individual:
                 if (name.isEmpty() || surname.isEmpty() || phone.isEmpty() || email.isEmpty() || password.isEmpty() || passwordAgain.isEmpty()) {
                     MessageDialog.newInstance(getApplicationContext(), R.string.please_fill_all_fields, 3).show(getSupportFragmentManager(), "");
                 } else if (!AppConfig.getInstance().isValidEmail(email)) {
@@ -203,7 +201,7 @@ public class BecomeAMemberActivity extends AppCompatActivity implements View.OnC
                     apiService.register(registerBody).enqueue(new RegisterCallback(this, registerBody));
                 }
                 break;
-            case 9:
+            case support:
                 // A logged-in user is not asked for a card number, because onCreate hides that
                 // field for them.
                 if (AppConfig.getInstance().isLoggedIn()) {

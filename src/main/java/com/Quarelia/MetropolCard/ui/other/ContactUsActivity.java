@@ -33,7 +33,6 @@ import com.Quarelia.MetropolCard.viewmodel.CardViewModel;
 import app.core.shared.viewmodel.CenterRegionsCallback;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shows the support centers from CardViewModel in a list, calls a center's number on tap, and puts

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.shared.adapter.ContractsAdapter;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * Lists fixed contract pages; tapping one opens its URL in whichever app handles web links.
@@ -51,10 +50,10 @@ public class ContractsActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                Contract contracts = contractArrayList.get(position);
+                Contract contract = contractArrayList.get(position);
                 // ACTION_VIEW with a full https Uri lets the browser or a matching app open the
                 // page.
-                Uri webpage = Uri.parse(contracts.getUrl());
+                Uri webpage = Uri.parse(contract.getUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 startActivity(intent);
             }

@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.Quarelia.MetropolCard.util.AppConfig;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * Activity form of the menu; OtherFragment builds the same list but also adds a logout row.

@@ -40,7 +40,6 @@ import app.main.core.ui.suggestion.RetryAction
 import app.main.core.ui.suggestion.SuggestionErrorListener
 import app.main.core.ui.suggestion.SuggestionSuccessListener
 import app.main.core.ui.suggestion.UserInfoObserver
-import com.Quarelia.MetropolCard.viewmodel.CardViewModel
 import app.main.core.viewmodel.CityListCallback
 import app.main.core.viewmodel.FoodServiceCallback
 import retrofit2.Call
@@ -78,8 +77,8 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
     /**
      * Zero marks "not chosen" for district and food service.
      */
-    var districtId = zeroValue
-    var foodServiceId = zeroValue
+    var districtId = NONE
+    var foodServiceId = NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,27 +115,25 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
         loadDistricts()
 
         // The cities request is only sent the first time its LiveData is created
-        val citiesViewModel: CardViewModel = viewModel
         // The cities LiveData lives on the view model. A later onCreate with the same view model
         // reuses it without a new request, and only re-attaches an observer owned by this
         // activity.
-        if (citiesViewModel.citiesLiveData == null) {
-            citiesViewModel.citiesLiveData = MutableLiveData()
+        if (viewModel.citiesLiveData == null) {
+            viewModel.citiesLiveData = MutableLiveData()
             ApiClient.getClient().create(ApiService::class.java)
-                .getCities(UserInfoBody()).enqueue(CityListCallback(citiesViewModel))
+                .getCities(UserInfoBody()).enqueue(CityListCallback(viewModel))
         }
-        citiesViewModel.citiesLiveData!!.observe(this, CityListObserver(this))
+        viewModel.citiesLiveData!!.observe(this, CityListObserver(this))
 
         // The food services request is only sent the first time its LiveData is created
-        val foodServicesViewModel: CardViewModel = viewModel
         // Same rule as the cities request: the food services request is sent once per view model,
         // and each activity instance adds its own observer.
-        if (foodServicesViewModel.foodServicesLiveData == null) {
-            foodServicesViewModel.foodServicesLiveData = MutableLiveData()
+        if (viewModel.foodServicesLiveData == null) {
+            viewModel.foodServicesLiveData = MutableLiveData()
             ApiClient.getClient().create(ApiService::class.java)
-                .getFoodServices(UserInfoBody()).enqueue(FoodServiceCallback(foodServicesViewModel))
+                .getFoodServices(UserInfoBody()).enqueue(FoodServiceCallback(viewModel))
         }
-        foodServicesViewModel.foodServicesLiveData!!.observe(this, FoodServicesObserver(this))
+        viewModel.foodServicesLiveData!!.observe(this, FoodServicesObserver(this))
 
         cityPicker.onRowSelectedListener = CityRowListener(this)
         districtPicker.onRowSelectedListener = DistrictRowListener(this)
@@ -149,7 +146,7 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
-        const val zeroValue = 0
+        const val NONE = 0
     }
 
     override fun getLayoutId(): Int = R.layout.activity_new_suggestion
@@ -165,14 +162,14 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
                 if (response.body() != null) {
                     // districtList keeps the server order. Picker row i therefore maps to
                     // districtList[i].
-                    districtList = response.body()!!.districtsList as MutableList<DistrictList>
+                    districtList = response.body()!!.districtsList
                     // Names are copied in the same order, e.g. three districts give a
                     // three-element array of their names.
-                    val list = arrayOfNulls<String>(districtList.size)
+                    val names = arrayOfNulls<String>(districtList.size)
                     for (i in districtList.indices) {
-                        list[i] = districtList[i].districtName
+                        names[i] = districtList[i].districtName
                     }
-                    districtPicker.values = list
+                    districtPicker.values = names
                 }
             }
 
@@ -210,9 +207,9 @@ class NewSuggestionActivity : BaseActivity(), View.OnClickListener {
 
         // These locals shadow the fields. A zero id, meaning nothing was chosen, becomes an empty
         // string, so the check below rejects it.
-        val cityId = if (cityId != zeroValue) cityId.toString() else ""
-        val districtId = if (districtId != zeroValue) districtId.toString() else ""
-        val foodServiceId = if (foodServiceId != zeroValue) foodServiceId.toString() else ""
+        val cityId = if (cityId != NONE) cityId.toString() else ""
+        val districtId = if (districtId != NONE) districtId.toString() else ""
+        val foodServiceId = if (foodServiceId != NONE) foodServiceId.toString() else ""
 
         // Address, position, email and explanation are optional. The product id list may be empty.
         if (companyName.isNotEmpty() && name.isNotEmpty() && surname.isNotEmpty() && phone.isNotEmpty() && employeeNumber.isNotEmpty() && cityId.isNotEmpty() && districtId.isNotEmpty() && foodServiceId.isNotEmpty()) {
