@@ -52,10 +52,9 @@ public class MyCardsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = this.inflater.inflate(R.layout.adapter_my_cards, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = this.inflater.inflate(R.layout.adapter_my_cards, parent, false);
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -76,7 +75,6 @@ public class MyCardsAdapter extends RecyclerView.Adapter {
             // The listener must be a MyCardsActivity. No extra is put on the intent, so the
             // deposit screen is not told which card was tapped.
             if (listener != null) {
-                getAdapterPosition();
                 Activity activity = (MyCardsActivity) listener;
                 // Started from the activity itself, so no new-task flag is needed even though the
                 // intent is built with the application context.

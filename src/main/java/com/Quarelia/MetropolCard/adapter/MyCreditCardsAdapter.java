@@ -60,10 +60,9 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = this.inflater.inflate(R.layout.adapter_my_credit_cards, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = this.inflater.inflate(R.layout.adapter_my_credit_cards, parent, false);
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -90,8 +89,8 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 int position = getAdapterPosition();
-                int i = v.getId();
-                if(i== R.id.linearLayout) {
+                int viewId = v.getId();
+                if(viewId== R.id.linearLayout) {
                     // The toggle writes to activity.creditCards, not this.cards. Both must be the
                     // same list for the bound row to change.
                     MyCardsActivity activity = (MyCardsActivity) listener;
@@ -99,7 +98,7 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
                     // refresh the toggled row
                     activity.creditCardsAdapter.notifyItemRangeChanged(position, 1);
                 }
-                else if( i == R.id.deleteTextView) {
+                else if( viewId == R.id.deleteTextView) {
                     MyCardsActivity activity = (MyCardsActivity) listener;
                     // confirmation dialog; the positive button deletes the card at this position
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -111,8 +110,8 @@ public class MyCreditCardsAdapter extends RecyclerView.Adapter {
                     builder.setNegativeButton(R.string.no, null);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(-2).setAllCaps(false);
-                    dialog.getButton(-1).setAllCaps(false);
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
                 }
             }
         }

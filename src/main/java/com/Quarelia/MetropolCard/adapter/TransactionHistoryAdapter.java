@@ -21,7 +21,6 @@ import com.Quarelia.MetropolCard.ui.myaccount.TransactionHistoryActivity;
 
 import com.Quarelia.MetropolCard.util.AppConfig;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,8 +65,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         if (iconResId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        RequestCreator request = picasso.load(iconResId);
-        request.into(viewHolder.iconImageView, null);
+        picasso.load(iconResId).into(viewHolder.iconImageView, null);
         viewHolder.transactionInfoTextView.setText(payments.get(position).getTransactionInfo());
         // balance_space_tl takes the amount as its single format argument. tran_id likewise takes
         // the transaction id.

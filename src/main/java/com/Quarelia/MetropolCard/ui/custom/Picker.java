@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,11 +40,11 @@ public class Picker extends LinearLayout {
 
         onRowSelectedListener = null;
 
-        container = (LinearLayout) findViewById(R.id.linearLayout);
-        titleTextView = (TextView) findViewById(R.id.titleTextView);
-        valueLayout = (LinearLayout) findViewById(R.id.valueLinearLayout);
-        valueTextView = (TextView) findViewById(R.id.valueTextView);
-        arrowImageView = (ImageView) findViewById(R.id.arrowImageView);
+        container = findViewById(R.id.linearLayout);
+        titleTextView = findViewById(R.id.titleTextView);
+        valueLayout = findViewById(R.id.valueLinearLayout);
+        valueTextView = findViewById(R.id.valueTextView);
+        arrowImageView = findViewById(R.id.arrowImageView);
 
         // Keep this block in step with applyStyle, which performs the same steps.
         container.setOnClickListener(view -> {
@@ -55,12 +54,11 @@ public class Picker extends LinearLayout {
             // px.
             int margin= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics());
 
-            View view2 = valueLayout;
             // The margins change only when the layout params support margins; requestLayout is
             // needed because editing them in place does not trigger a new layout.
-            if(view2.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).setMargins(margin, 0, margin, 0);
-                view2.requestLayout();
+            if(valueLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) valueLayout.getLayoutParams()).setMargins(margin, 0, margin, 0);
+                valueLayout.requestLayout();
             }
 
             arrowImageView.setColorFilter(ContextCompat.getColor(context, R.color.editTextBorderColor));
@@ -163,10 +161,9 @@ public class Picker extends LinearLayout {
 
         int margin= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics());
 
-        View view2 = valueLayout;
-        if(view2.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) view2.getLayoutParams()).setMargins(margin, 0, margin, 0);
-            view2.requestLayout();
+        if(valueLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) valueLayout.getLayoutParams()).setMargins(margin, 0, margin, 0);
+            valueLayout.requestLayout();
         }
 
         arrowImageView.setColorFilter(ContextCompat.getColor(context, R.color.editTextBorderColor));

@@ -41,7 +41,6 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         setToolbarTitle(R.string.add_credit_card)
-        val userBalance = findViewById<LinearLayout>(R.id.userBalance)
         balancePager = findViewById(R.id.userBalanceViewPager)
         addCreditCardLayout = findViewById(R.id.addCreditCardLinearLayout)
         halkBankCardLayout = findViewById(R.id.addHalkBankCardLinearLayout)
@@ -75,15 +74,14 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
         loadingDialog().show()
         val uuid = UUID.randomUUID().toString().replace("-", "")
         val client = ApiClient.getClient().create(ApiService::class.java)
-        val call = client.insertTokenTransaction(TokenTransactionInsertBody(uuid, Integer.valueOf(1), null, null, null, null, false))
+        val call = client.insertTokenTransaction(TokenTransactionInsertBody(uuid, 1, null, null, null, null, false))
         call.enqueue(object: Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 if(response.isSuccessful && response.body() != null){
                     handleTokenResponse(response, uuid)
                 }else{
                     loadingDialog().dialog.dismiss()
-                    val listener = ResponseHandler(application)
-                    listener.retryAction = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
+                    ResponseHandler(application).retryAction = CardSaveDialogListener(this@AddCreditCardActivity, uuid)
                 }
             }
 
@@ -128,8 +126,8 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
                             val call = payFlexApi.registerTransaction(
                                 transactionId,
                                 AppConfig.getInstance().ipAddress,
-                                Integer.valueOf(1),
-                                Integer.valueOf(0),
+                                1,
+                                0,
                                 ApiClient.Base_Url + "creditcard/register?UserId=" + AppConfig.getInstance().user.userId,
                                 "0.01",
                                 "949",

@@ -86,10 +86,10 @@ class CreditCardInputActivity: BaseActivity(), View.OnClickListener {
         var yearIndex = 0
         // This runs with num going from 1 to 21 and fills indices 0–20 with successive years.
         do{
-            val num1 = yearIndex + 1
+            val num = yearIndex + 1
             yearValues[yearIndex] = (selectedYear.toInt() + yearIndex).toString()
-            yearIndex = num1
-        }while(num1 <= 20)
+            yearIndex = num
+        }while(num <= 20)
 
         yearPicker.setValues(yearValues)
 

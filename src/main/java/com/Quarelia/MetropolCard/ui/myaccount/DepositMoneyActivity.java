@@ -140,7 +140,7 @@ public class DepositMoneyActivity extends AppCompatActivity
 
         // A campaign loads its own wallet list. Both callbacks end in onWalletListResponse, which
         // then asks for the saved cards.
-        if (Boolean.valueOf(campaignOption != null)){
+        if (campaignOption != null){
             // Get wallets and credit cards
             ApiClient.getClient().create(ApiService.class).getCampaignWalletList(new PersonnelWalletListBody()).enqueue(new CampaignWalletListCallback(this));
         }
@@ -197,8 +197,8 @@ public class DepositMoneyActivity extends AppCompatActivity
                 final Dialog walletDialog = new Dialog(this);
                 walletDialog.setContentView(R.layout.picker_dialog);
 
-                TextView walletPickerTV = (TextView) walletDialog.findViewById(R.id.textView);
-                NumberPicker walletPicker = (NumberPicker) walletDialog.findViewById(R.id.numberPicker);
+                TextView walletPickerTV = walletDialog.findViewById(R.id.textView);
+                NumberPicker walletPicker = walletDialog.findViewById(R.id.numberPicker);
 
                 String[] walletValues = new String[wallets.size()];
                 for (int i = 0; i < wallets.size(); i++)
@@ -227,8 +227,8 @@ public class DepositMoneyActivity extends AppCompatActivity
                 final Dialog cardDialog = new Dialog(this);
                 cardDialog.setContentView(R.layout.picker_dialog);
 
-                TextView cardPickerTV = (TextView) cardDialog.findViewById(R.id.textView);
-                NumberPicker cardPicker = (NumberPicker) cardDialog.findViewById(R.id.numberPicker);
+                TextView cardPickerTV = cardDialog.findViewById(R.id.textView);
+                NumberPicker cardPicker = cardDialog.findViewById(R.id.numberPicker);
 
                 String[] cardValues = new String[creditCards.size()];
                 for (int i = 0; i < creditCards.size(); i++)
@@ -365,7 +365,6 @@ public class DepositMoneyActivity extends AppCompatActivity
 
         else if (selectedCardIndex == 1) {
 
-            final String amountStr = amountString;
             // Writes the normalized two-decimal amount back into the field, so the user sees
             // exactly what will be charged.
             amountEditText.setText(amountString);
@@ -377,34 +376,32 @@ public class DepositMoneyActivity extends AppCompatActivity
             // A random UUID with its dashes removed, which gives 32 hex characters.
             final String transactionId = UUID.randomUUID().toString().replaceAll("-", "");
 
-            ApiClient.getClient().create(ApiService.class).insertTokenTransaction(new TokenTransactionInsertBody(transactionId, 2, amountStr, walletIdStr, announcementId, campaignOptionId, isCampaign)).enqueue(new TokenTransactionInsertCallback(this, transactionId, amountStr, walletIdStr));
+            ApiClient.getClient().create(ApiService.class).insertTokenTransaction(new TokenTransactionInsertBody(transactionId, 2, amountString, walletIdStr, announcementId, campaignOptionId, isCampaign)).enqueue(new TokenTransactionInsertCallback(this, transactionId, amountString, walletIdStr));
 
         } else {
 
             amountEditText.setText(amountString);
 
-            final String amountStr = amountString;
             final String cardIdStr = String.valueOf(creditCards.get(selectedCardIndex).getCardId());
             final String walletIdStr = String.valueOf(wallets.get(selectedWalletIndex).getWalletId());
 
             // creating pop up alert for permission to take payment
-            AlertDialog.Builder title = new AlertDialog.Builder(DepositMoneyActivity.this)
-                    .setTitle(getString(R.string.withdrawal_from_your_credit_card, amountStr))
+            AlertDialog.Builder builder = new AlertDialog.Builder(DepositMoneyActivity.this)
+                    .setTitle(getString(R.string.withdrawal_from_your_credit_card, amountString))
                     .setMessage(getText(R.string.do_you_approve_this_transaction));
 
-            title.setPositiveButton(getText(R.string.yes), new DepositConfirmClickListener(this, amountStr, cardIdStr, walletIdStr));
-            title.setNegativeButton(getText(R.string.no), new DepositCancelClickListener(this));
+            builder.setPositiveButton(getText(R.string.yes), new DepositConfirmClickListener(this, amountString, cardIdStr, walletIdStr));
+            builder.setNegativeButton(getText(R.string.no), new DepositCancelClickListener(this));
 
             // Get the AlertDialog from create()
-            AlertDialog dialog = title.create();
+            AlertDialog dialog = builder.create();
             // AlertDialog creates its buttons only when shown, so the getButton calls below must
             // come after show().
             dialog.show();
 
             // keep the button labels in their own case
-            dialog.getButton(-2).setAllCaps(false);
-            // -2 and -1 are the negative and positive button ids.
-            dialog.getButton(-1).setAllCaps(false);
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
         }
     }
 

@@ -86,7 +86,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
 
             // Waits until the profile has loaded, so tcknPermission is already set when the flow
             // is chosen.
-            if (intent.action == android.content.Intent.ACTION_VIEW && !autoOpenHandled) {
+            if (intent.action == Intent.ACTION_VIEW && !autoOpenHandled) {
                 autoOpenHandled = true
                 openTcknFlow()
             }

@@ -1,7 +1,9 @@
 package com.Quarelia.MetropolCard.ui.myaccount;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -37,7 +39,6 @@ import app.common.core.ui.myaccount.PermissionButtonListener;
 import app.common.core.ui.myaccount.ReadPointCallback;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.DecodeCallback;
-import com.budiyev.android.codescanner.ErrorCallback;
 import com.google.zxing.Result;
 
 /**
@@ -76,16 +77,16 @@ public class ShuttleUsageActivity extends AppCompatActivity {
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        cameraPermissionLayout = (LinearLayout) findViewById(R.id.camera_permission_layout_shuttle);
-        Button cameraPermissionButton = (Button) findViewById(R.id.camera_permission_button_shuttle);
-        ImageView qrBackButton = (ImageView) findViewById(R.id.qrBackButtonShuttle);
-        ImageView qrIcon = (ImageView) findViewById(R.id.qrIconShuttle);
+        cameraPermissionLayout = findViewById(R.id.camera_permission_layout_shuttle);
+        Button cameraPermissionButton = findViewById(R.id.camera_permission_button_shuttle);
+        ImageView qrBackButton = findViewById(R.id.qrBackButtonShuttle);
+        ImageView qrIcon = findViewById(R.id.qrIconShuttle);
 
         if (qrBackButton != null) {
             qrBackButton.setOnClickListener(new BackClickListener(this));
         }
         if (qrIcon != null) {
-            qrIcon.setColorFilter(-1);
+            qrIcon.setColorFilter(Color.WHITE);
         }
         if (cameraPermissionButton != null) {
             cameraPermissionButton.setOnClickListener(new PermissionButtonListener(this));
@@ -108,10 +109,10 @@ public class ShuttleUsageActivity extends AppCompatActivity {
     public final void checkCameraPermission() {
         try {
 
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 cameraPermitted = false;
                 // 101 must match the request code checked in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
 
                 // The toast appears only on API 28 and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -179,7 +180,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
             });
 
             // Clears the flag and reruns onResume, which re-checks the permission and scans again.
-            codeScanner.setErrorCallback((ErrorCallback) e2 -> runOnUiThread(new Runnable() {
+            codeScanner.setErrorCallback(error -> runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -210,7 +211,7 @@ public class ShuttleUsageActivity extends AppCompatActivity {
         if (requestCode == 101) {
             // A denied or incomplete result is not asked again: the permission layout stays, and
             // its button asks again.
-            if (grantResults.length != 1 || grantResults[0] != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 updateViewVisibility();
             } else {
                 cameraPermitted = true;
@@ -269,21 +270,21 @@ public class ShuttleUsageActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.ea_alert);
-        TextView textView = (TextView) dialog.findViewById(R.id.textView);
+        TextView textView = dialog.findViewById(R.id.textView);
         textView.setText(message);
 
         dialog.setOnDismissListener(new DismissListener(activity, dialog));
 
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linearLayoutButtons);
+        LinearLayout linearLayout = dialog.findViewById(R.id.linearLayoutButtons);
         linearLayout.setVisibility(View.GONE);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.iconImageView);
+        ImageView imageView = dialog.findViewById(R.id.iconImageView);
         if (isSuccess) {
             imageView.setImageResource(R.mipmap.success);
         } else {
             imageView.setImageResource(R.mipmap.error);
         }
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.closeImageView);
+        ImageView closeButton = dialog.findViewById(R.id.closeImageView);
         closeButton.setOnClickListener(new CloseClickListener(activity, dialog));
         imageView.setOnClickListener(new CloseClickListener(activity, dialog));
 

@@ -106,11 +106,11 @@ public class ConfirmQRSaleActivity extends AppCompatActivity {
 
             // Input must include milliseconds ("...:ss.SSS"). A value without them fails to parse
             // and goes to the catch below.
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(
+            SimpleDateFormat transactionDateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
 
             try {
-                Date transactionDate = simpleDateFormat2
+                Date transactionDate = transactionDateFormat
                         .parse(saleDetail
                                 .getTransactionDateTime());
                 transactionTimeTextView

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -131,8 +132,7 @@ public class ReadQRCodeActivity extends AppCompatActivity {
             backButton.setOnClickListener(new BackClickListener(this));
         }
         if (qrIcon != null) {
-            // -1 is the ARGB int 0xFFFFFFFF, an opaque white tint.
-            qrIcon.setColorFilter(-1);
+            qrIcon.setColorFilter(Color.WHITE);
         }
         if (permissionButton != null) {
             permissionButton.setOnClickListener(new PermissionButtonListener(this));
