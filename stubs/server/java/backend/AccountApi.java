@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -165,7 +167,7 @@ class AccountApi {
             if (user == null) {
                 return StubServer.error(1, "Kullanıcı bulunamadı.");
             }
-            java.util.List<JsonObject> own = new java.util.ArrayList<>();
+            List<JsonObject> own = new ArrayList<>();
             for (JsonElement element : server.list("notifications")) {
                 JsonObject notification = element.getAsJsonObject();
                 if (notification.get("userId").getAsString().equals(user.get("userId").getAsString())) {

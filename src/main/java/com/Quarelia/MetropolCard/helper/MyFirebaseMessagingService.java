@@ -60,13 +60,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Keeps the low 28 bits of the clock so the request code is a non-negative int. For
             // example, 0x123456789 becomes 0x3456789. A different request code gives a separate
             // PendingIntent instead of reusing one.
-            int m = (int) (System.currentTimeMillis() & 0xfffffffL);
+            int requestCode = (int) (System.currentTimeMillis() & 0xfffffffL);
             Intent notificationIntent = new Intent(this, MainActivity.class);
             // CLEAR_TOP finishes any activities above an existing MainActivity instead of stacking
             // another copy on top.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("navigetUrl", navigetUrl);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, m /* Request Code */, notificationIntent,
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (android.app.NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist from API 26. This channel id must equal the one passed

@@ -36,8 +36,7 @@ import java.util.regex.Pattern;
 public class AppConfig {
 
     /**
-     * The screen a multi-purpose activity shows; it travels in intents as "screenType". The order
-     * is fixed: screens switch on the ordinal.
+     * The screen a multi-purpose activity shows; it travels in intents as "screenType".
      */
     public enum ScreenType {
         login_with_card,

@@ -64,17 +64,4 @@ public class AppConfigTest {
         assertFalse(config.getBoolean(context, "remindMeChecked", false));
         assertTrue(config.getBoolean(context, "tutorialShowed", false));
     }
-
-    @Test
-    public void screenTypeOrderIsTheOneScreensSwitchOn() {
-        assertEquals(0, AppConfig.ScreenType.login_with_card.ordinal());
-        assertEquals(1, AppConfig.ScreenType.login_with_phone.ordinal());
-        assertEquals(3, AppConfig.ScreenType.change_email.ordinal());
-        assertEquals(4, AppConfig.ScreenType.change_password.ordinal());
-        assertEquals(5, AppConfig.ScreenType.change_phone_number.ordinal());
-        assertEquals(6, AppConfig.ScreenType.update_tcno.ordinal());
-        assertEquals(7, AppConfig.ScreenType.become_member_individual.ordinal());
-        assertEquals(8, AppConfig.ScreenType.become_member_company.ordinal());
-        assertEquals(9, AppConfig.ScreenType.support.ordinal());
-    }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * The version check: a forced update allows only updating, a recommended one can be put off. It
- * also tells whether bank credit cards can be added (MainActivity.isActive).
+ * also tells whether bank credit cards can be added (MainActivity.halkbankCardEnabled).
  */
 public class VersionCheckCallback implements Callback<CheckVersionResponse> {
 
@@ -25,7 +25,7 @@ public class VersionCheckCallback implements Callback<CheckVersionResponse> {
         if (body == null) {
             return;
         }
-        MainActivity.isActive = Boolean.TRUE.equals(body.getHalkbankCard());
+        MainActivity.halkbankCardEnabled = Boolean.TRUE.equals(body.getHalkbankCard());
         if (Boolean.TRUE.equals(body.getForceUpgrade())) {
             activity.showUpdateDialog(body.getTitle(), body.getDescription(), true);
         } else if (Boolean.TRUE.equals(body.getRecommendUpgrade())) {

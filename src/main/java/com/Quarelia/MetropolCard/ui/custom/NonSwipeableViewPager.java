@@ -17,10 +17,9 @@ public class NonSwipeableViewPager extends ViewPager {
 
         // Replaces the pager's internal scroller with one that uses a fixed duration.
         try {
-            Class<?> viewpager = ViewPager.class;
             // If the field "mScroller" is missing or cannot hold this scroller, the exception is only
             // printed and the pager keeps its default scroller.
-            Field scroller = viewpager.getDeclaredField("mScroller");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedSpeedScroller(getContext()));
         }

@@ -71,17 +71,17 @@ public class ChangeInformationActivity extends AppCompatActivity {
         // always end up with the same maximum length.
         InputFilter[] filters = new InputFilter[1];
 
-        // Layout of the form depends on the position of the screen type
-        switch (screenType.ordinal()) {
+        // Layout of the form depends on the screen type
+        switch (screenType) {
 
-            case 3:
+            case change_email:
                 firstEditText.setVisibility(View.VISIBLE);
                 firstEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 firstEditText.setHint(R.string.your_email);
                 setTitle(R.string.email);
                 break;
 
-            case 5:
+            case change_phone_number:
                 firstEditText.setVisibility(View.VISIBLE);
                 firstEditText.setInputType(InputType.TYPE_CLASS_PHONE);
                 firstEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789+"));
@@ -90,7 +90,7 @@ public class ChangeInformationActivity extends AppCompatActivity {
                 setTitle(R.string.phone);
                 break;
 
-            case 4:
+            case change_password:
                 firstEditText.setVisibility(View.VISIBLE);
                 secondEditText.setVisibility(View.VISIBLE);
                 thirdEditText.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class ChangeInformationActivity extends AppCompatActivity {
                 setTitle(R.string.change_password);
                 break;
 
-            case 6: {
+            case update_tcno: {
                 firstEditText.setVisibility(View.VISIBLE);
                 secondEditText.setVisibility(View.VISIBLE);
 

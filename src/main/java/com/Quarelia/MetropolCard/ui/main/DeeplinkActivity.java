@@ -34,8 +34,8 @@ public class DeeplinkActivity extends AppCompatActivity {
                     int type = urlType.equals("True/") ? 2 : 3;
                     // Only "%20" is decoded and every slash is dropped, not just a trailing one.
                     // For example, "AB%20C/" becomes "AB C".
-                    String encodedCode = code[1].replace("%20", " ").replace("/", "");
-                    AppConfig.getInstance().handleDeeplink(this, encodedCode, type, true);
+                    String decodedCode = code[1].replace("%20", " ").replace("/", "");
+                    AppConfig.getInstance().handleDeeplink(this, decodedCode, type, true);
                 }
             }
         }

@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public int[] navItemIds = new int[3];
 
-    public static boolean isActive = false;
+    public static boolean halkbankCardEnabled = false;
     public boolean locationDialogShown = false;
 
     /**
@@ -115,11 +115,11 @@ public class MainActivity extends AppCompatActivity {
      * is enough to go on.
      */
     public static void checkLocation(MainActivity mainActivity) {
-        int locationPermission1 = ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_COARSE_LOCATION");
-        int locationPermission2 = ContextCompat.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION");
+        int coarsePermission = ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int finePermission = ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_FINE_LOCATION);
 
-        if (locationPermission1 != PackageManager.PERMISSION_GRANTED &&
-                locationPermission2 != PackageManager.PERMISSION_GRANTED) {
+        if (coarsePermission != PackageManager.PERMISSION_GRANTED &&
+                finePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(mainActivity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
@@ -176,9 +176,9 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 2) {
-            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-            if (obj != null) {
-                String result = obj.getOriginalValue();
+            HmsScan scan = data.getParcelableExtra("SCAN_RESULT");
+            if (scan != null) {
+                String result = scan.getOriginalValue();
                 ApiService service = ApiClient.getClient().create(ApiService.class);
                 service.getQrSaleDetail(new QrSaleDetailBody(result, "1")).enqueue(new QrSaleCallback(this));
             }
@@ -261,14 +261,14 @@ public class MainActivity extends AppCompatActivity {
         // are all reset after display.
         String message = AppConfig.getInstance().getString(getApplicationContext(), "refreshAppMessage");
         if (message != null && !message.isEmpty()) {
-            int textColor = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("messageType", 0));
+            int messageType = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("messageType", 0);
             boolean redirect = AppConfig.getInstance().getBoolean(getApplicationContext(), "redirect", false);
             int type = 1;
             // Stored type 1 maps to dialog type 2 and stored type 2 to type 3, matching
             // showMessageDialog. Anything else gives type 1.
-            if (textColor == 1) {
+            if (messageType == 1) {
                 type = 2;
-            } else if (textColor == 2) {
+            } else if (messageType == 2) {
                 type = 3;
             }
             MessageDialog dialog = MessageDialog.newInstance(message);
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final BottomNavigationView.OnNavigationItemSelectedListener navItemSelectedListener
-            = (BottomNavigationView.OnNavigationItemSelectedListener) item -> {
+            = item -> {
         int position = 0;
         boolean isLoggedIn = AppConfig.getInstance().isLoggedIn();
         if (!isLoggedIn) {

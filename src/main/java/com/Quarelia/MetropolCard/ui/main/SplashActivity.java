@@ -82,20 +82,20 @@ public class SplashActivity extends AppCompatActivity {
 
         AppConfig appConfig = AppConfig.getInstance();
 
-        String tokenx = appConfig.getString(SplashActivity.this, "token");
-        String userIdx = appConfig.getString(SplashActivity.this, "userId");
-        String userNox = appConfig.getString(SplashActivity.this, "userNo");
-        String passwordx = appConfig.getString(SplashActivity.this, "password");
-        String usedModex = appConfig.getString(SplashActivity.this, "usedMode");
+        String token = appConfig.getString(SplashActivity.this, "token");
+        String userId = appConfig.getString(SplashActivity.this, "userId");
+        String userNo = appConfig.getString(SplashActivity.this, "userNo");
+        String password = appConfig.getString(SplashActivity.this, "password");
+        String usedMode = appConfig.getString(SplashActivity.this, "usedMode");
 
         // A remembered login is restored on every launch. The transferred flag restores it once
         // and is then cleared, so only the next launch uses it. Otherwise no user is set here.
         if(appConfig.getBoolean(SplashActivity.this, "remindMeChecked",false)){
 
-            appConfig.user = new User(tokenx,userIdx,userNox, passwordx, usedModex);
+            appConfig.user = new User(token,userId,userNo, password, usedMode);
 
         }else if(appConfig.getBoolean(SplashActivity.this, "remindMeCheckedTransferred", false)){
-            appConfig.user = new User(tokenx,userIdx,userNox, passwordx, usedModex);
+            appConfig.user = new User(token,userId,userNo, password, usedMode);
             appConfig.setBoolean(SplashActivity.this,"remindMeCheckedTransferred",false);
         }
 

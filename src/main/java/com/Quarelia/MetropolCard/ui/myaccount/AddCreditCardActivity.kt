@@ -54,8 +54,8 @@ class AddCreditCardActivity : BaseActivity(), View.OnClickListener {
         val viewModel = ViewModelProviders.of(this).get(CardViewModel::class.java)
         viewModel.getUserBalances().observe(this, BalanceObserver(this))
 
-        // The bank-card option only appears while MainActivity.isActive is true.
-        halkBankCardContainerLayout.visibility = if(MainActivity.isActive) View.VISIBLE else View.GONE
+        // The bank-card option only appears while MainActivity.halkbankCardEnabled is true.
+        halkBankCardContainerLayout.visibility = if(MainActivity.halkbankCardEnabled) View.VISIBLE else View.GONE
     }
 
     override fun onClick(view: View?) {

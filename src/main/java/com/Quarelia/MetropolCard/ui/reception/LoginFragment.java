@@ -80,18 +80,18 @@ public class LoginFragment extends Fragment
         viewPager.setAdapter(loginPagerAdapter);
         tabLayout.setupWithViewPager(viewPager, true);
 
-        TabLayout.Tab tab_0 = tabLayout.getTabAt(0);
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
 
-        if (tab_0 != null) {
+        if (firstTab != null) {
 
-            tab_0.setText(null);
+            firstTab.setText(null);
         }
 
-        TabLayout.Tab tab_1 = tabLayout.getTabAt(1);
+        TabLayout.Tab secondTab = tabLayout.getTabAt(1);
 
-        if (tab_1 != null) {
+        if (secondTab != null) {
 
-            tab_1.setText(null);
+            secondTab.setText(null);
         }
 
         textViewForgotPassword.setOnClickListener(new View.OnClickListener()
@@ -99,9 +99,9 @@ public class LoginFragment extends Fragment
             @Override
             public void onClick(View view) {
 
-                // Screen type with ordinal 2 makes ReceptionActivity show the forgot-password screen
+                // The forgot_password screen type makes ReceptionActivity show the forgot-password screen
                 Intent intent = new Intent(getContext(), ReceptionActivity.class);
-                intent.putExtra("screenType", AppConfig.ScreenType.values()[2]);
+                intent.putExtra("screenType", AppConfig.ScreenType.forgot_password);
                 startActivity(intent);
             }
         });

@@ -32,19 +32,19 @@ public class ReceptionActivity extends AppCompatActivity
 
         AppConfig.ScreenType screenType = (AppConfig.ScreenType) getIntent().getSerializableExtra("screenType");
 
-        switch (screenType.ordinal()) {
+        switch (screenType) {
 
             // Login screens
-            case 0:
+            case login_with_card:
 
-            case 1:
+            case login_with_phone:
 
                 loginFragment.screenType = screenType;
                 fragmentTransaction.add(R.id.linearLayout, loginFragment);
                 break;
 
             // Forgot password screen
-            case 2:
+            case forgot_password:
 
                 if (getSupportActionBar() != null) {
 

@@ -57,9 +57,9 @@ public class TutorialActivity extends AppCompatActivity {
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter's data changes.
         tabLayout.setupWithViewPager(viewPager, true); // setup tabLayout with viewPager
         for (int i = 0; i < imageResIds.size(); i++) {
-            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
-            if (tabAt != null) {
-                tabAt.setText(null);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setText(null);
             }
         }
 

@@ -125,7 +125,7 @@ public class MainActivityTest {
         StubBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog optional = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.VISIBLE, optional.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        assertTrue(MainActivity.isActive);
+        assertTrue(MainActivity.halkbankCardEnabled);
 
         ShadowAlertDialog.reset();
         release.addProperty("minimumVersion", "3.4.0");

@@ -140,7 +140,7 @@ public class ReceptionTest {
         await(() -> dialog(activity) != null);
         assertEquals(context.getString(R.string.request_failed), dialog(activity).getMessage());
         assertEquals(View.VISIBLE, fragment.button.getVisibility());
-        ReceptionActivity forgot = reception(AppConfig.ScreenType.values()[2]);
+        ReceptionActivity forgot = reception(AppConfig.ScreenType.forgot_password);
         ((ForgotPasswordFragment) forgot.getSupportFragmentManager().findFragmentById(R.id.linearLayout)).button.performClick();
         await(() -> dialog(forgot) != null);
         assertEquals(context.getString(R.string.request_failed), dialog(forgot).getMessage());
@@ -170,7 +170,7 @@ public class ReceptionTest {
 
     @Test
     public void forgotPasswordSendsTheCardAndPhoneAndShowsTheAnswer() {
-        ReceptionActivity activity = reception(AppConfig.ScreenType.values()[2]);
+        ReceptionActivity activity = reception(AppConfig.ScreenType.forgot_password);
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.linearLayout);
         fragment.editTextCard.setText("6501000033334444");
         fragment.editTextPhone.setText("532 123 45 67");
